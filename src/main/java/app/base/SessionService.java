@@ -1,0 +1,5 @@
+package app.base;
+
+public final class SessionService extends BaseViewModel {
+
+}

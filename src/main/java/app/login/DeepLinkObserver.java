@@ -1,0 +1,44 @@
+package app.login;
+
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.veldevo.app.stock.verification.R;
+import com.veldevo.app.stock.verification.ui.login.LoginActivity;
+
+import app.stock.verification.messaging.AppModules;
+
+import e.a.e0;
+
+public final class DeepLinkObserver<T> implements Observer {
+    public final LoginActivity activity;
+
+    public DeepLinkObserver(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        Uri uri = (Uri) obj;
+        if (uri != null) {
+            LoginActivity loginActivity = this.activity;
+            int i = LoginActivity.defaultIndex;
+            // The query carries the authorization code, so only the rest of the uri is logged
+            String uriText = String.valueOf(uri.buildUpon().clearQuery().build());
+            Object[] objArr = new Object[0];
+            o.a.a.d_5.a(uriText, objArr);
+            String queryParameter = uri.getQueryParameter("code");
+            if (queryParameter != null) {
+                LoginViewModel viewModel = loginActivity.getViewModel();
+                String string = loginActivity.getString(R.string.keycloak_client_id);
+                String string2 = loginActivity.getString(R.string.keycloak_redirect_url);
+                AppModules.launch(f.h.b.e_2.F(viewModel), e0.b_3, null, new LoginWithKeycloakCoroutine(viewModel, queryParameter, string, string2, null), 2, null);
+                return;
+            }
+            String str = "Code is null.";
+            Snackbar.make(loginActivity.getRootView(), str, 0).k();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.roles.placeholder;
+
+public final class RolesHolder {
+}

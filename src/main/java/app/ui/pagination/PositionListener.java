@@ -1,0 +1,5 @@
+package app.ui.pagination;
+
+public interface PositionListener {
+    void onPosition(int position);
+}

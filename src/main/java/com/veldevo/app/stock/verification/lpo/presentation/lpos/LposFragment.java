@@ -1,0 +1,157 @@
+package com.veldevo.app.stock.verification.lpo.presentation.lpos;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
+import com.veldevo.app.stock.verification.lpo.R;
+import app.stock.verification.messaging.AppModules;
+import com.veldevo.app.stock.verification.messaging.lpo.databinding.FragmentLposBinding;
+import com.veldevo.app.stock.verification.messaging.lpo.di.modules.Modules;
+import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LoadLposCoroutine;
+import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LposAdapter;
+import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LposListObserver;
+import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LposLoadingObserver;
+import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LposPageChangeListener;
+import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LposRefreshListener;
+import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LposViewModel;
+import com.veldevo.apps.helpers.pagination.PaginationRecyclerView;
+
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public final class LposFragment extends BaseFragment<LposViewModel> {
+
+    public static final int INITIAL_PAGE = 0;
+    public FragmentLposBinding binding;
+    public LposAdapter adapter;
+    // Loads the LPO modules once, on first access
+    public final Lazy<Unit> unitLazy = AppModules.lazy(new Function0<Unit>() {
+        public final void loadModules() {
+            AppModules.loadModules(Modules.ALL);
+        }
+
+        @Override
+        public Unit invoke() {
+            loadModules();
+            return Unit.INSTANCE;
+        }
+    });
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_lpos;
+    }
+
+    @Override
+    public void onDataChanged() {
+
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.string.title_lpos;
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Unit call = this.unitLazy.getValue();
+        FragmentLposBinding bind = FragmentLposBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "FragmentLposBinding.bind(view)");
+        this.binding = bind;
+        setViewModel((BaseViewModel) AppModules.getViewModel(this, null, null, new Function0<m.b.b.a.a>() {
+            @Override
+            public m.b.b.a.a invoke() {
+                Fragment fragment = LposFragment.this;
+                Intrinsics.checkNotNullParameter(fragment, "storeOwner");
+                ViewModelStore viewModelStore = fragment.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+                return new m.b.b.a.a(viewModelStore, fragment);
+            }
+        }, Reflection.getOrCreateKotlinClass(LposViewModel.class), null));
+        FragmentLposBinding fragmentLposBinding = this.binding;
+        if (fragmentLposBinding != null) {
+            fragmentLposBinding.setLifecycleOwner(this);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public final void loadPage(int page) {
+        String zoneName = "";
+        Bundle arguments = getArguments();
+        String zoneCode = (arguments != null) ?
+                arguments.getString(getString(R.string.zone_code),
+                        zoneName) : null;
+        LposViewModel viewModel = getViewModel();
+        Intrinsics.checkNotNull(zoneCode);
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(zoneCode, "zoneCode");
+        AppModules.launch(f.h.b.e_2.F(viewModel), null, null,
+                new LoadLposCoroutine(viewModel, zoneCode, page, null), 3, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.adapter = new LposAdapter();
+        FragmentLposBinding fragmentLposBinding = this.binding;
+        if (fragmentLposBinding != null) {
+            PaginationRecyclerView paginationRecyclerView = fragmentLposBinding.f;
+            LposAdapter lposAdapter = this.adapter;
+            paginationRecyclerView.setAdapter(lposAdapter);
+            paginationRecyclerView.setOnPageChangeListener(new LposPageChangeListener(this));
+            FragmentLposBinding fragmentLposBinding2 = this.binding;
+            if (fragmentLposBinding2 != null) {
+                fragmentLposBinding2.g.setProgressBackgroundColorSchemeColor(
+                        ContextCompat.getColor(requireContext(), R.color.negativeAction));
+                getViewModel().lpos.observe(getViewLifecycleOwner(),
+                        new LposListObserver<>(this));
+                getViewModel().loading.observe(getViewLifecycleOwner(),
+                        new LposLoadingObserver<>(this));
+                loadPage(INITIAL_PAGE);
+                FragmentLposBinding fragmentLposBinding3 = this.binding;
+                if (fragmentLposBinding3 != null) {
+                    fragmentLposBinding3.g.setOnRefreshListener(
+                            new LposRefreshListener(this));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(
+                            "binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public static final FragmentLposBinding getBinding(LposFragment fragment) {
+        FragmentLposBinding fragmentLposBinding = fragment.binding;
+        if (fragmentLposBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return fragmentLposBinding;
+    }
+
+    @Override
+    public void T() {
+        super.T();
+    }
+}

@@ -1,0 +1,21 @@
+package com.veldevo.app.stock.verification.transfers.presentation.requests;
+
+import app.stock.verification.messaging.AppModules;
+import app.stock.verification.messaging.module.data.session.SessionHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SessionProvider extends Lambda implements Function0<Unit> {
+    public static final SessionProvider INSTANCE = new SessionProvider();
+
+    public SessionProvider() {
+        super(0);
+    }
+
+    public Unit invoke() {
+        AppModules.setSession(SessionHolder.session);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.veldevo.app.stock.verification.ui.about;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AboutViewModelProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        Fragment owner = fragment;
+        Intrinsics.e(owner, "storeOwner");
+        ViewModelStore store = owner.h();
+        Intrinsics.d(store, "storeOwner.viewModelStore");
+        return new m.b.b.a.a(store, owner);
+    }
+
+    public AboutViewModelProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}
