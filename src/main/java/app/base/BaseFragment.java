@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import f.m.b.m_2;
+import androidx.fragment.app.Fragment;
 
-public abstract class BaseFragment<V extends BaseViewModel> extends m_2 {
+public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
    public abstract int getLayoutRes();
 
    public abstract int getTitleRes();
@@ -22,35 +22,35 @@ public abstract class BaseFragment<V extends BaseViewModel> extends m_2 {
       return this.viewModel;
    }
 
-   public abstract void onViewCreated(View view, Bundle savedInstanceState);
+   public abstract void setUpBinding(View view, Bundle savedInstanceState);
 
    public final void setViewModel(V viewModel) {
       this.viewModel = viewModel;
    }
 
    public final void showSnackbar(String message) {
-      Snackbar.make(s0(), message, 0).k();
+      Snackbar.make(requireView(), message, 0).show();
    }
 
    @Override
-   public void H(Bundle savedInstanceState) {
-      H = true;
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
       // D() is the view's lifecycle owner
-      viewModel.indefiniteMessage.e(D(), new SnackbarObserver<CharSequence>(0, this));
-      viewModel.shortMessage.e(D(), new SnackbarObserver<CharSequence>(1, this));
+      viewModel.indefiniteMessage.observe(getViewLifecycleOwner(), new SnackbarObserver<CharSequence>(0, this));
+      viewModel.shortMessage.observe(getViewLifecycleOwner(), new SnackbarObserver<CharSequence>(1, this));
    }
 
    @Override
-   public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(getLayoutRes(), container, false);
-      onViewCreated(view, savedInstanceState);
-      q0().setTitle(getTitleRes());
+      setUpBinding(view, savedInstanceState);
+      requireActivity().setTitle(getTitleRes());
       return view;
    }
 
    @Override
-   public void T() {
-      H = true;
+   public void onDestroyView() {
+      super.onDestroyView();
       onLoadData();
    }
 

@@ -1,9 +1,11 @@
 package app.base;
 
-import f.p.v;
+import androidx.lifecycle.ViewModel;
 
-public class BaseViewModel extends v {
+public class BaseViewModel extends ViewModel {
 
    public final MessageEvent indefiniteMessage = new MessageEvent();
    public final MessageEvent shortMessage = new MessageEvent();
+   // errors show as the screen's indefinite message
+   public final MessageEvent errorLiveData = indefiniteMessage;
 }

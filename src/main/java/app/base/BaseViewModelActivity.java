@@ -2,9 +2,9 @@ package app.base;
 
 import android.view.View;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseViewModelActivity<V extends BaseViewModel> extends h_2 {
+public abstract class BaseViewModelActivity<V extends BaseViewModel> extends AppCompatActivity {
    public V viewModel;
 
    public abstract View getSnackbarView();
@@ -16,6 +16,6 @@ public abstract class BaseViewModelActivity<V extends BaseViewModel> extends h_2
    @Override
    public void onStart() {
       super.onStart();
-      viewModel.indefiniteMessage.e(this, new ViewSnackbarObserver<>(this));
+      viewModel.indefiniteMessage.observe(this, new ViewSnackbarObserver<>(this));
    }
 }

@@ -1,24 +1,25 @@
 package app.base;
 
-import f.p.l_2;
-import f.p.q;
-import f.p.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleEventLiveData<T> extends q<T> {
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void e(l_2 owner, r<? super T> observer) {
-        // c counts the active observers
-        if (c > 0) {
-            o.a.a.d_5.h("Multiple observers registered", new Object[0]);
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if (hasActiveObservers()) {
+            Timber.w("Multiple observers registered", new Object[0]);
         }
 
         // each value set is delivered at most once
-        super.e(owner, new r() {
+        super.observe(owner, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null && pending.compareAndSet(true, false)) {
@@ -29,8 +30,8 @@ public class SingleEventLiveData<T> extends q<T> {
     }
 
     @Override
-    public void j(T t) {
+    public void setValue(T t) {
         pending.set(true);
-        super.j(t);
+        super.setValue(t);
     }
 }

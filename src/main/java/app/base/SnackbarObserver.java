@@ -2,9 +2,9 @@ package app.base;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import f.p.r;
+import androidx.lifecycle.Observer;
 
-public final class SnackbarObserver<T> implements r {
+public final class SnackbarObserver<T> implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -19,13 +19,13 @@ public final class SnackbarObserver<T> implements r {
         if (kind != 0) {
             if (kind == 1) {
                 CharSequence message = (CharSequence) content;
-                Snackbar.make(((BaseFragment) owner).s0(), message, 0).k();
+                Snackbar.make(((BaseFragment) owner).requireView(), message, 0).show();
             } else {
                 throw null;
             }
         } else {
             CharSequence message2 = (CharSequence) content;
-            Snackbar.make(((BaseFragment) owner).s0(), message2, -1).k();
+            Snackbar.make(((BaseFragment) owner).requireView(), message2, -1).show();
         }
     }
 }

@@ -2,9 +2,9 @@ package app.base;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import f.p.r;
+import androidx.lifecycle.Observer;
 
-public final class ViewSnackbarObserver<T> implements r {
+public final class ViewSnackbarObserver<T> implements Observer {
     public final BaseViewModelActivity host;
 
     public ViewSnackbarObserver(BaseViewModelActivity host) {
@@ -14,6 +14,6 @@ public final class ViewSnackbarObserver<T> implements r {
     @Override
     public void onChanged(Object content) {
         CharSequence message = (CharSequence) content;
-        Snackbar.make(host.getSnackbarView(), message, 0).k();
+        Snackbar.make(host.getSnackbarView(), message, 0).show();
     }
 }

@@ -10,7 +10,11 @@ import com.veldevo.app.stock.verification.ui.login.LoginActivity;
 
 import app.stock.verification.messaging.AppModules;
 
-import e.a.e0;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import timber.log.Timber;
 
 public final class DeepLinkObserver<T> implements Observer {
     public final LoginActivity activity;
@@ -28,17 +32,17 @@ public final class DeepLinkObserver<T> implements Observer {
             // The query carries the authorization code, so only the rest of the uri is logged
             String uriText = String.valueOf(uri.buildUpon().clearQuery().build());
             Object[] objArr = new Object[0];
-            o.a.a.d_5.a(uriText, objArr);
+            Timber.d(uriText, objArr);
             String queryParameter = uri.getQueryParameter("code");
             if (queryParameter != null) {
                 LoginViewModel viewModel = loginActivity.getViewModel();
                 String string = loginActivity.getString(R.string.keycloak_client_id);
                 String string2 = loginActivity.getString(R.string.keycloak_redirect_url);
-                AppModules.launch(f.h.b.e_2.F(viewModel), e0.b_3, null, new LoginWithKeycloakCoroutine(viewModel, queryParameter, string, string2, null), 2, null);
+                AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new LoginWithKeycloakCoroutine(viewModel, queryParameter, string, string2, null), 2, null);
                 return;
             }
             String str = "Code is null.";
-            Snackbar.make(loginActivity.getRootView(), str, 0).k();
+            Snackbar.make(loginActivity.getRootView(), str, 0).show();
         }
     }
 }

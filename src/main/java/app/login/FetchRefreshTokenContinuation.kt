@@ -1,7 +1,10 @@
 package app.login
 
-import app.core.ApiResult
+import app.network2.Result as ApiResult
+import app.auth.data.fetchRefreshToken
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LoginViewModel.fetchRefreshToken(refreshToken: String) {
     when (val result = keycloakRepository.fetchRefreshToken(refreshToken)) {
@@ -12,8 +15,17 @@ internal suspend fun LoginViewModel.fetchRefreshToken(refreshToken: String) {
         is ApiResult.Error -> {
             errorLiveData.value = result.message.toString()
         }
-        is ApiResult.Failure -> {
+        is ApiResult.GenericError -> {
             errorLiveData.value = result.message ?: "Invalid Credentials."
         }
     }
+}
+
+// the coroutine LoginStateObserver launches to refresh the tokens
+class RefreshTokenCoroutine(
+    private val viewModel: LoginViewModel,
+    private val refreshToken: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchRefreshToken(refreshToken)
 }

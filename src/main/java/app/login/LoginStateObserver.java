@@ -7,7 +7,9 @@ import com.veldevo.app.stock.verification.ui.login.LoginActivity;
 import app.stock.verification.messaging.AppModules;
 import app.roles.model.AuthToken;
 
-import e.a.e0;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,12 +24,12 @@ public final class LoginStateObserver<T> implements Observer {
     public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            AuthToken token = ((LoginViewModel) this.activity.getViewModel()).keycloakTokenLiveData.d();
+            AuthToken token = ((LoginViewModel) this.activity.getViewModel()).keycloakTokenLiveData.getValue();
             String refreshToken = token != null ? token.getRefreshToken() : null;
             Intrinsics.checkNotNull(refreshToken);
             LoginViewModel viewModel = this.activity.getViewModel();
-            AppModules.launch(f.h.b.e_2.F(viewModel), e0.b_3, null, new RefreshTokenCoroutine(viewModel, refreshToken, null), 2, null);
-            ((LoginViewModel) this.activity.getViewModel()).isLoading.k(false);
+            AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new RefreshTokenCoroutine(viewModel, refreshToken, null), 2, null);
+            ((LoginViewModel) this.activity.getViewModel()).isLoading.postValue(false);
         }
     }
 }

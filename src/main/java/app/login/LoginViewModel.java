@@ -2,23 +2,23 @@ package app.login;
 
 import android.net.Uri;
 
-import app.stock.base.common.ui.BaseViewModel;
+import app.base.BaseViewModel;
 import app.roles.model.AuthToken;
 import app.roles.model.UserProfile;
 import app.auth.data.KeycloakRepository;
 import app.auth.data.ProfileRepository;
-import app.stock.verification.client.core.prefs.AppPreferences;
+import com.veldevo.app.stock.verification.data.AppPreferences;
 
-import f.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LoginViewModel extends BaseViewModel {
     public final ProfileRepository authRepository;
     public final KeycloakRepository keycloakRepository;
-    public final q<AuthToken> keycloakTokenLiveData = new q<>();
-    public final q<Uri> uriLiveData = new q<>();
-    public final q<Boolean> isLoading = new q<>();
+    public final MutableLiveData<AuthToken> keycloakTokenLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Uri> uriLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public final AppPreferences preferences;
-    public final q<UserProfile> userLiveData = new q<>();
+    public final MutableLiveData<UserProfile> userLiveData = new MutableLiveData<>();
 
     public LoginViewModel(ProfileRepository profileRepository, AppPreferences appPreferences, KeycloakRepository keycloakRepository) {
         super();

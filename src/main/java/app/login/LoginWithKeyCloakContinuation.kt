@@ -1,10 +1,13 @@
 package app.login
 
-import app.core.ApiResult
+import app.network2.Result as ApiResult
+import app.auth.data.getNewAccessToken
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun LoginViewModel.loginWithKeyCloak(username: String?, password: String?, clientId: String) {
-    val keycloakResponse = keycloakRepository.getNewAccessToken(username, password, clientId)
+internal suspend fun LoginViewModel.loginWithKeyCloak(code: String, clientId: String, redirectUri: String) {
+    val keycloakResponse = keycloakRepository.getNewAccessToken(clientId, redirectUri, code)
 
     when (keycloakResponse) {
         is ApiResult.Success -> {
@@ -14,8 +17,19 @@ internal suspend fun LoginViewModel.loginWithKeyCloak(username: String?, passwor
         is ApiResult.Error -> {
             errorLiveData.value = keycloakResponse.message.toString()
         }
-        is ApiResult.Failure -> {
+        is ApiResult.GenericError -> {
             errorLiveData.value = keycloakResponse.message ?: "Invalid Credentials."
         }
     }
+}
+
+// the coroutine DeepLinkObserver launches to exchange the authorization code
+class LoginWithKeycloakCoroutine(
+    private val viewModel: LoginViewModel,
+    private val code: String,
+    private val clientId: String,
+    private val redirectUri: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loginWithKeyCloak(code, clientId, redirectUri)
 }

@@ -12,14 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.veldevo.app.stock.verification.ui.login.LoginViewModel$saveToken$1", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveTokenCoroutine extends SuspendLambda implements Function2 {
+public final class SaveTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthToken $keycloakToken;
     public final LoginViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AppModules.throwOnFailure(obj);
-        this.viewModel.preferences.put("KEYCLOAK_TOKEN", new Gson().toJson((Object) this.$keycloakToken));
+        this.viewModel.preferences.putString("KEYCLOAK_TOKEN", new Gson().toJson((Object) this.$keycloakToken));
         return Unit.INSTANCE;
     }
 
@@ -30,7 +30,7 @@ public final class SaveTokenCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveTokenCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTokenCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SaveTokenCoroutine(LoginViewModel loginViewModel, AuthToken authToken, Continuation continuation) {

@@ -2,9 +2,9 @@ package app.login;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -15,22 +15,21 @@ import com.veldevo.app.stock.verification.R;
 import com.veldevo.app.stock.verification.ui.login.LoginActivity;
 import com.veldevo.app.stock.verification.ui.main.MainActivity;
 
-import app.stock.base.common.ui.BaseActivity;
 import app.stock.verification.messaging.AppModules;
 import app.roles.model.AuthToken;
 import app.roles.model.Erp;
 import app.roles.model.UserErps;
 import app.roles.model.UserProfile;
 import app.ui.binding.AuthNavHostBinding;
-import app.stock.verification.client.core.prefs.AppPreferences;
+import com.veldevo.app.stock.verification.data.AppPreferences;
 
-import d.h.b.m.f.g.p0;
-import d.h.b.m.f.g.q;
-import d.h.b.m.f.g.s;
-
-import e.a.e0;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +47,7 @@ public final class TokenObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         AuthToken authToken2 = (AuthToken) obj;
-        ((AppPreferences) this.activity.viewModelLazy.getValue()).put(this.activity.getString(R.string.pref_user_token), String.valueOf(authToken2.getAccessToken()));
+        ((AppPreferences) this.activity.viewModelLazy.getValue()).putString(this.activity.getString(R.string.pref_user_token), String.valueOf(authToken2.getAccessToken()));
         String accessToken = authToken2.getAccessToken();
         Intrinsics.checkNotNull(accessToken);
         UserErps userErps = AppModules.parseUserErps(accessToken);
@@ -58,7 +57,7 @@ public final class TokenObserver<T> implements Observer {
         String accessToken3 = authToken2.getAccessToken();
         Intrinsics.checkNotNull(accessToken3);
         String claim2 = AppModules.getClaim(accessToken3, "email");
-        BaseActivity activity2 = this.activity;
+        LoginActivity activity2 = this.activity;
         Intrinsics.checkNotNull(claim);
         Intrinsics.checkNotNull(claim2);
         UserProfile user;
@@ -70,29 +69,19 @@ public final class TokenObserver<T> implements Observer {
         Intrinsics.checkNotNull(user);
         // Tags Crashlytics reports with the user id, capped at 1024 characters
         String userId = String.valueOf(user.getId());
-        FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        firebaseApp.a();
-        FirebaseCrashlytics crashlytics = firebaseApp.d_5.a(FirebaseCrashlytics.class);
-        Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-        q controller = crashlytics.a.f;
-        p0 metadata = controller.d_5;
-        String trimmedId = userId.trim();
-        int length = trimmedId.length();
-        metadata.a = length > 1024 ? trimmedId.substring(0, 1024) : trimmedId;
-        p0 metadata2 = controller.d_5;
-        controller.e.b(new s(controller, metadata2));
-        user.setFirstName((String) j.p.f_2.i(j.z.e_2.y(claim, new String[]{" "}, false, 0, 6)));
-        user.setLastName((String) j.p.f_2.n(j.z.e_2.y(claim, new String[]{" "}, false, 0, 6)));
+        FirebaseCrashlytics.getInstance().setUserId(userId);
+        user.setFirstName((String) CollectionsKt.first(StringsKt.split(claim, new String[]{" "}, false, 0)));
+        user.setLastName((String) CollectionsKt.last(StringsKt.split(claim, new String[]{" "}, false, 0)));
         user.setEmail(claim2);
         LoginViewModel viewModel = (LoginViewModel) activity2.getViewModel();
         AppPreferences preferences = viewModel.preferences;
         String userJson = new Gson().toJson(user);
-        preferences.put("USER", userJson);
+        preferences.putString("USER", userJson);
         Object[] objArr = new Object[0];
-        o.a.a.d_5.a("Saving " + user.getEmail(), objArr);
-        ((LoginViewModel) this.activity.getViewModel()).userLiveData.k(userErps != null ? userErps.getUser() : null);
+        Timber.d("Saving " + user.getEmail(), objArr);
+        ((LoginViewModel) this.activity.getViewModel()).userLiveData.postValue(userErps != null ? userErps.getUser() : null);
         LoginViewModel viewModel2 = this.activity.getViewModel();
-        AppModules.launch(f.h.b.e_2.F(viewModel2), e0.b_3, null, new SaveTokenCoroutine(viewModel2, authToken2, null), 2, null);
+        AppModules.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), null, new SaveTokenCoroutine(viewModel2, authToken2, null), 2, null);
         Collection erps;
         if (userErps != null) {
             erps = userErps.getErps();
@@ -103,7 +92,7 @@ public final class TokenObserver<T> implements Observer {
             UserProfile user2 = userErps.getUser();
             if (user2 != null) {
                 String status = user2.getVerificationStatus();
-                if (status != null && j.z.e_2.f(status, "VERIFIED", true)) {
+                if (status != null && StringsKt.equals(status, "VERIFIED", true)) {
                     Iterable erpList = userErps.getErps();
                     // Only users holding the stock verifier role in one of their ERPs may sign in
                     boolean hasVerifierRole = false;
@@ -131,29 +120,25 @@ public final class TokenObserver<T> implements Observer {
                     }
                     if (hasVerifierRole) {
                         LoginViewModel viewModel3 = this.activity.getViewModel();
-                        AppModules.launch(f.h.b.e_2.F(viewModel3), e0.b_3, null, new FetchProfileCoroutine(viewModel3, null), 2, null);
+                        AppModules.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getMain(), null, new FetchProfileCoroutine(viewModel3, null), 2, null);
                         AppPreferences appPreferences = (AppPreferences) this.activity.viewModelLazy.getValue();
                         String loggedInKey = this.activity.getString(R.string.pref_user_is_logged_in);
                         appPreferences.sharedPreferences.edit().putBoolean(loggedInKey, true).apply();
                         AuthNavHostBinding binding = this.activity.binding;
-                        Snackbar.make(binding.constraintLayout, "Successfully logged in", 0).k();
+                        Snackbar.make(binding.constraintLayout, "Successfully logged in", 0).show();
                         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                         this.activity.finish();
                         return;
                     }
                     LoginViewModel viewModel4 = this.activity.getViewModel();
                     AuthToken storedToken = new Gson().fromJson(viewModel4.preferences.getString("KEYCLOAK_TOKEN", ""), AuthToken.class);
-                    AppModules.launch(f.h.b.e_2.F(viewModel4), e0.b_3, null, new LogoutCoroutine(viewModel4, storedToken, null), 2, null);
+                    AppModules.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getMain(), null, new LogoutCoroutine(viewModel4, storedToken, null), 2, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                    AlertController.AlertParams params = builder.a_4;
-                    params.d = params.a.getText(R.string.error_problem_login);
-                    AlertController.AlertParams params2 = builder.a_4;
-                    params2.f = params2.a.getText(R.string.error_insufficient_permissions);
+                    builder.setTitle(R.string.error_problem_login);
+                    builder.setMessage(R.string.error_insufficient_permissions);
                     RestartOnClickListener restartOnClickListener = new RestartOnClickListener(this);
-                    AlertController.AlertParams params3 = builder.a_4;
-                    params3.g = params3.a.getText(android.R.string.ok);
-                    builder.a_4.h = restartOnClickListener;
-                    builder.b();
+                    builder.setPositiveButton(android.R.string.ok, restartOnClickListener);
+                    builder.show();
                     return;
                 }
             }
@@ -165,7 +150,7 @@ public final class TokenObserver<T> implements Observer {
         } else {
             status2 = null;
         }
-        if (j.z.e_2.f(status2, "VERIFIED", true)) {
+        if (StringsKt.equals(status2, "VERIFIED", true)) {
             Collection erps2 = userErps != null ? userErps.getErps() : null;
             boolean noErps = true;
             if (erps2 != null && !erps2.isEmpty()) {
@@ -173,11 +158,11 @@ public final class TokenObserver<T> implements Observer {
             }
             if (noErps) {
                 NavController navController = this.activity.navController;
-                navController.g(R.id.linkingFragment, null);
+                navController.navigate(R.id.linkingFragment, null);
                 return;
             }
         }
         NavController navController2 = this.activity.navController;
-        navController2.g(R.id.action_landingFragment_to_addPhoneFragment, null);
+        navController2.navigate(R.id.action_landingFragment_to_addPhoneFragment, null);
     }
 }

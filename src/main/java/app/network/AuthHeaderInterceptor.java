@@ -3,7 +3,7 @@ package app.network;
 import com.veldevo.app.stock.verification.R;
 import com.veldevo.app.stock.verification.StockVerification;
 
-import app.preferences.AppPreferences;
+import com.veldevo.app.stock.verification.data.AppPreferences;
 
 import java.io.IOException;
 

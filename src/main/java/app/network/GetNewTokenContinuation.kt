@@ -1,32 +1,37 @@
 package app.network
 
+import app.awaitResponse
+import app.roles.model.AuthToken
 import com.veldevo.app.stock.verification.R
 import retrofit2.HttpException
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 //this suspending method fetches a new access token with the stored refresh token
-suspend fun TokenAuthenticator.getNewToken(): String {
-    val preferences = this.preferences
+suspend fun TokenRefreshAuthenticator.getNewToken(): String {
+    val preferences = preferencesLazy.value
 
     // Try refresh token by using a special api call
     val refreshTokenKey = context.getString(R.string.pref_user_refresh_token)
     val refreshToken = preferences.getString(refreshTokenKey, "")
-    o.a.a.d.a("Refresh Token [redacted]")
+    Timber.d("Refresh Token [redacted]")
 
     // Clear the stored access token
     val tokenKey = context.getString(R.string.pref_user_token)
     preferences.putString(tokenKey, "")
 
     val response = try {
-        o.a.a.d.e("Fetching new access token")
-        val authResponse = profileRepositoryLazy.value.refreshToken(refreshToken.toString())
+        Timber.i("Fetching new access token")
+        val authResponse = awaitResponse<AuthToken> { keycloakApiLazy.value.refreshToken(refreshToken.toString(), "stock-verification-app", "refresh_token", it) }
         authResponse
     }
     catch (httpException: HttpException){
-        o.a.a.d.a("Unable to fetch token")
+        Timber.d("Unable to fetch token")
         val message = httpException.response()!!.errorBody()!!.string()
-        o.a.a.d.a(message)
-        o.a.a.d.b(httpException)
+        Timber.d(message)
+        Timber.e(httpException)
         return ""
     }
 
@@ -44,4 +49,12 @@ suspend fun TokenAuthenticator.getNewToken(): String {
         return "${tokenType?.toUpperCase(Locale.getDefault())} $newAccessToken"
 
     }
+}
+
+// the suspend call to getNewToken that TokenRefreshAuthenticator runs blocking
+class GetNewTokenContinuation(
+    private val authenticator: TokenRefreshAuthenticator,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> String {
+    override suspend fun invoke(scope: CoroutineScope): String = authenticator.getNewToken()
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.preferences.AppPreferences;
+import com.veldevo.app.stock.verification.data.AppPreferences;
 
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;

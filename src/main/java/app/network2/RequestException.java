@@ -1,6 +1,6 @@
 package app.network2;
 
-import j.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception carrying a request error message.
@@ -9,6 +9,6 @@ public final class RequestException extends Exception {
 
     public RequestException(String message) {
         super(message);
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -1,13 +1,14 @@
 package app.network2;
 
-import j.t.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Using this sealed class to represent the different states/response of the API calls.
  */
 public abstract class Result<T> {
 
-    public Result(j.t.c.f_2 marker) {}
+    public Result(DefaultConstructorMarker marker) {}
 
     public Result() {}
 
@@ -17,14 +18,14 @@ public abstract class Result<T> {
 
         public Success(T data) {
             super(null);
-            j_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return other instanceof Success && j_2.a(data, ((Success) other).data);
+                return other instanceof Success && Intrinsics.areEqual(data, ((Success) other).data);
             } else {
                 return true;
             }
@@ -41,20 +42,24 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Error extends Result {
+    public static final class Error<T> extends Result<T> {
 
         public final Exception exception;
 
         public Error(Exception exception) {
             super(null);
-            j_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
+        }
+
+        public String getMessage() {
+            return exception.getMessage();
         }
 
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return other instanceof Error && j_2.a(exception, ((Error) other).exception);
+                return other instanceof Error && Intrinsics.areEqual(exception, ((Error) other).exception);
             } else {
                 return true;
             }
@@ -85,7 +90,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class GenericError extends Result {
+    public static final class GenericError<T> extends Result<T> {
 
         public final String errorDetails;
 
@@ -98,10 +103,14 @@ public abstract class Result<T> {
             this.errorDetails = errorDetails;
         }
 
+        public String getMessage() {
+            return errorDetails;
+        }
+
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return other instanceof GenericError && j_2.a(errorDetails, ((GenericError) other).errorDetails);
+                return other instanceof GenericError && Intrinsics.areEqual(errorDetails, ((GenericError) other).errorDetails);
             } else {
                 return true;
             }
@@ -135,7 +144,7 @@ public abstract class Result<T> {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return other instanceof Unauthorized && j_2.a(detail, ((Unauthorized) other).detail);
+                return other instanceof Unauthorized && Intrinsics.areEqual(detail, ((Unauthorized) other).detail);
             } else {
                 return true;
             }

@@ -1,8 +1,10 @@
 package app.auth.data
 
+import app.awaitResponse
+import app.roles.model.Role
 import app.handleResponse
 
 //this suspending method gets the users profile from the API
-suspend fun AuthRepo.getProfile() = call {
-    handleResponse(authApis.getProfile())
+suspend fun ProfileRepository.getProfile() = call {
+    handleResponse(awaitResponse<Role> { authApis.getProfile(it) })
 }

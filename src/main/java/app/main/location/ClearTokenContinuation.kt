@@ -1,8 +1,9 @@
 package app.main.location
 
-import app.core.ApiResult
+import app.network2.Result as ApiResult
+import app.auth.data.logoutUser
 
-internal suspend fun MainViewModel.clearToken(token: String?) {
+internal suspend fun VerificationUseCase.clearToken(token: String?) {
         val success =  keycloakRepository.logoutUser(token) is ApiResult.Success
         verifiedLiveData.value = true
         preferences.clear()

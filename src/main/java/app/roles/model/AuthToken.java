@@ -1,166 +1,166 @@
 package app.roles.model;
 
-import d.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import app.warehouse.store.f0;
-import h.b.p0.n_2;
-import app.warehouse.store.x;
+import app.warehouse.store.KeycloakTokenRealmInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
-public class AuthToken extends x implements f0 {
-    @b("access_token")
+public class AuthToken extends RealmObject implements KeycloakTokenRealmInterface {
+    @SerializedName("access_token")
     private String accessToken;
-    @b("expires_in")
+    @SerializedName("expires_in")
     private Integer expiresIn;
-    @b("id_token")
+    @SerializedName("id_token")
     private String idToken;
-    @b("not-before-policy")
+    @SerializedName("not-before-policy")
     private Integer notBeforePolicy;
-    @b("refresh_expires_in")
+    @SerializedName("refresh_expires_in")
     private Integer refreshExpiresIn;
-    @b("refresh_expiration_date")
+    @SerializedName("refresh_expiration_date")
     private String refreshExpirationDate;
-    @b("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @b("session_state")
+    @SerializedName("session_state")
     private String sessionState;
-    @b("token_type")
+    @SerializedName("token_type")
     private String tokenType;
 
-    @b("token_expiration_date")
+    @SerializedName("token_expiration_date")
     private String tokenExpirationDate;
     public int version;
 
     public AuthToken() {
-        boolean isProxy = this instanceof n_2;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        l(1);
-        J(null);
-        t(null);
-        N(null);
-        z(null);
-        C(null);
-        U(null);
-        F(null);
-        H(null);
-        x(null);
-        L(null);
+        setId(1);
+        setAccessToken(null);
+        setExpiresIn(null);
+        setRefreshExpiresIn(null);
+        setRefreshToken(null);
+        setTokenType(null);
+        setIdToken(null);
+        setNotBeforePolicy(null);
+        setSessionState(null);
+        setTokenExpirationDate(null);
+        setRefreshTokenExpirationDate(null);
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public Integer A() {
+    public Integer getExpiresIn() {
         return this.expiresIn;
     }
 
     @Override
-    public void C(String str) {
+    public void setTokenType(String str) {
         this.tokenType = str;
     }
 
     @Override
-    public String E() {
+    public String getIdToken() {
         return this.idToken;
     }
 
     @Override
-    public void F(Integer num) {
+    public void setNotBeforePolicy(Integer num) {
         this.notBeforePolicy = num;
     }
 
     @Override
-    public void H(String str) {
+    public void setSessionState(String str) {
         this.sessionState = str;
     }
 
     @Override
-    public void J(String str) {
+    public void setAccessToken(String str) {
         this.accessToken = str;
     }
 
     @Override
-    public void L(String str) {
+    public void setRefreshTokenExpirationDate(String str) {
         this.refreshExpirationDate = str;
     }
 
     @Override
-    public void N(Integer num) {
+    public void setRefreshExpiresIn(Integer num) {
         this.refreshExpiresIn = num;
     }
 
     @Override
-    public String S() {
+    public String getTokenType() {
         return this.tokenType;
     }
 
     @Override
-    public void U(String str) {
+    public void setIdToken(String str) {
         this.idToken = str;
     }
 
     @Override
-    public int a() {
+    public int getId() {
         return this.version;
     }
 
     @Override
-    public String g() {
+    public String getSessionState() {
         return this.sessionState;
     }
 
     @Override
-    public String h() {
+    public String getTokenExpirationDate() {
         return this.tokenExpirationDate;
     }
 
     @Override
-    public Integer i() {
+    public Integer getNotBeforePolicy() {
         return this.notBeforePolicy;
     }
 
     @Override
-    public String j() {
+    public String getRefreshToken() {
         return this.refreshToken;
     }
 
     @Override
-    public void l(int i) {
+    public void setId(int i) {
         this.version = i;
     }
 
     @Override
-    public Integer o() {
+    public Integer getRefreshExpiresIn() {
         return this.refreshExpiresIn;
     }
 
     @Override
-    public String s() {
+    public String getRefreshTokenExpirationDate() {
         return this.refreshExpirationDate;
     }
 
     @Override
-    public void t(Integer num) {
+    public void setExpiresIn(Integer num) {
         this.expiresIn = num;
     }
 
     @Override
-    public String w() {
+    public String getAccessToken() {
         return this.accessToken;
     }
 
     @Override
-    public void x(String str) {
+    public void setTokenExpirationDate(String str) {
         this.tokenExpirationDate = str;
     }
 
     @Override
-    public void z(String str) {
+    public void setRefreshToken(String str) {
         this.refreshToken = str;
     }
 }

@@ -1,27 +1,26 @@
 package app.roles.model;
 
-import d.c.a.a.a;
-import d.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import j.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class Erp {
 
-    @b("entityId")
+    @SerializedName("entityId")
     private final String entityId;
 
-    @b("entityName")
+    @SerializedName("entityName")
     private final String entityName;
 
-    @b("permissions")
+    @SerializedName("permissions")
     private final ArrayList<String> permissions;
 
-    @b("resources")
+    @SerializedName("resources")
     private final ArrayList<String> resources;
 
-    @b("roles")
+    @SerializedName("roles")
     private final ArrayList<String> roles;
 
     public Erp() {
@@ -44,7 +43,7 @@ public final class Erp {
         if (this != obj) {
             if (obj instanceof Erp) {
                 Erp other = (Erp) obj;
-                if (j_2.a(this.entityName, other.entityName) && j_2.a(this.entityId, other.entityId) && j_2.a(this.roles, other.roles) && j_2.a(this.permissions, other.permissions) && j_2.a(this.resources, other.resources)) {
+                if (Intrinsics.areEqual(this.entityName, other.entityName) && Intrinsics.areEqual(this.entityId, other.entityId) && Intrinsics.areEqual(this.roles, other.roles) && Intrinsics.areEqual(this.permissions, other.permissions) && Intrinsics.areEqual(this.resources, other.resources)) {
                     return true;
                 }
             }
@@ -73,7 +72,7 @@ public final class Erp {
 
     @Override
     public String toString() {
-        StringBuilder sb = a.i("ERPs(entityName=");
+        StringBuilder sb = new StringBuilder("ERPs(entityName=");
         sb.append(this.entityName);
         sb.append(", entityId=");
         sb.append(this.entityId);

@@ -1,17 +1,17 @@
 package app.roles.model;
 
-import d.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import app.warehouse.store.h0;
-import h.b.p0.n_2;
-import app.warehouse.store.x;
+import app.warehouse.store.RoleRealmInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
-public class Role extends x implements h0 {
-    @b("associatedWarehouses")
+public class Role extends RealmObject implements RoleRealmInterface {
+    @SerializedName("associatedWarehouses")
     private Warehouses warehouses;
-    @b("roleName")
+    @SerializedName("roleName")
     private String roleName;
-    @b("zone")
+    @SerializedName("zone")
     private Zone zone;
 
     // The passed values are not used; every field starts out as null.
@@ -19,52 +19,52 @@ public class Role extends x implements h0 {
         int i2 = i & 1;
         int i3 = i & 2;
         int i4 = i & 4;
-        boolean isProxy = this instanceof n_2;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        y(null);
-        R(null);
-        K(null);
+        setRoleName(null);
+        setWarehouses(null);
+        setZone(null);
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public Role() {
         this(null, null, null, 7);
-        if (this instanceof n_2) {
-            ((n_2) this).T();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public Zone D() {
+    public Zone getZone() {
         return this.zone;
     }
 
     @Override
-    public void K(Zone zone) {
+    public void setZone(Zone zone) {
         this.zone = zone;
     }
 
     @Override
-    public String M() {
+    public String getRoleName() {
         return this.roleName;
     }
 
     @Override
-    public void R(Warehouses warehouseMapRealmInterface) {
+    public void setWarehouses(Warehouses warehouseMapRealmInterface) {
         this.warehouses = warehouseMapRealmInterface;
     }
 
     @Override
-    public Warehouses r() {
+    public Warehouses getWarehouses() {
         return this.warehouses;
     }
 
     @Override
-    public void y(String str) {
+    public void setRoleName(String str) {
         this.roleName = str;
     }
 }

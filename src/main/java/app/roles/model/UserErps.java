@@ -1,18 +1,17 @@
 package app.roles.model;
 
-import d.c.a.a.a;
-import d.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import j.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class UserErps {
 
-    @b("erps")
+    @SerializedName("erps")
     private final ArrayList<Erp> erps;
 
-    @b("user")
+    @SerializedName("user")
     private final UserProfile user;
 
     public UserErps() {
@@ -34,7 +33,7 @@ public final class UserErps {
         if (this != obj) {
             if (obj instanceof UserErps) {
                 UserErps other = (UserErps) obj;
-                if (j_2.a(this.user, other.user) && j_2.a(this.erps, other.erps)) {
+                if (Intrinsics.areEqual(this.user, other.user) && Intrinsics.areEqual(this.erps, other.erps)) {
                     return true;
                 }
             }
@@ -53,7 +52,7 @@ public final class UserErps {
 
     @Override
     public String toString() {
-        StringBuilder sb = a.i("EntityRoles(user=");
+        StringBuilder sb = new StringBuilder("EntityRoles(user=");
         sb.append(this.user);
         sb.append(", erps=");
         sb.append(this.erps);

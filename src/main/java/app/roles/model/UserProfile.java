@@ -1,40 +1,43 @@
 package app.roles.model;
 
-import d.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import j.t.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class UserProfile {
 
-    @b("activated")
+    @SerializedName("activated")
     private boolean activated;
 
-    @b(" email")
+    @SerializedName(" email")
     private String email;
 
-    @b("authorities")
+    @SerializedName("authorities")
     private ArrayList<String> authorities;
 
-    @b("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @b("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @b("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @b("login")
+    @SerializedName("login")
     private String login;
 
-    @b("verificationStatus")
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("verificationStatus")
     private String verificationStatus;
 
     public UserProfile() {
         ArrayList<String> arrayList = new ArrayList<>();
-        j_2.e(arrayList, "authorities");
+        Intrinsics.checkNotNullParameter(arrayList, "authorities");
         this.login = null;
         this.firstName = null;
         this.lastName = null;
@@ -51,6 +54,10 @@ public final class UserProfile {
 
     public final String getFirstName() {
         return this.firstName;
+    }
+
+    public final String getId() {
+        return this.id;
     }
 
     public final String getLogin() {

@@ -1,75 +1,75 @@
 package app.roles.model;
 
-import d.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import app.warehouse.store.n0;
-import h.b.p0.n_2;
-import app.warehouse.store.x;
+import app.warehouse.store.WarehouseRealmInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
-public class Warehouse extends x implements n0 {
-    @b("code")
+public class Warehouse extends RealmObject implements WarehouseRealmInterface {
+    @SerializedName("code")
     private String warehouseCode;
-    @b("id")
+    @SerializedName("id")
     private String warehouseId;
-    @b("name")
+    @SerializedName("name")
     private String warehouseName;
-    @b("type")
+    @SerializedName("type")
     private String warehouseType;
 
     public Warehouse() {
-        boolean isProxy = this instanceof n_2;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        d(null);
-        b(null);
-        c(null);
-        n(null);
+        setId(null);
+        setName(null);
+        setCode(null);
+        setType(null);
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public String Q() {
+    public String getType() {
         return this.warehouseType;
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return this.warehouseId;
     }
 
     @Override
-    public void b(String str) {
+    public void setName(String str) {
         this.warehouseName = str;
     }
 
     @Override
-    public void c(String str) {
+    public void setCode(String str) {
         this.warehouseCode = str;
     }
 
     @Override
-    public void d(String str) {
+    public void setId(String str) {
         this.warehouseId = str;
     }
 
     @Override
-    public String e() {
+    public String getName() {
         return this.warehouseName;
     }
 
     @Override
-    public String f() {
+    public String getCode() {
         return this.warehouseCode;
     }
 
     @Override
-    public void n(String str) {
+    public void setType(String str) {
         this.warehouseType = str;
     }
 }

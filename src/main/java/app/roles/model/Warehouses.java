@@ -1,88 +1,88 @@
 package app.roles.model;
 
-import d.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import app.warehouse.store.l0;
-import h.b.p0.n_2;
-import app.warehouse.store.x;
+import app.warehouse.store.WareHouseMapRealmInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
-public class Warehouses extends x implements l0 {
-    @b("DamagedGoods")
+public class Warehouses extends RealmObject implements WareHouseMapRealmInterface {
+    @SerializedName("DamagedGoods")
     private Warehouse damagedGoodsWarehouse;
-    @b("DispatchBay")
+    @SerializedName("DispatchBay")
     private Warehouse dispatchBay;
-    @b("MainWH")
+    @SerializedName("MainWH")
     private Warehouse mainWarehouse;
-    @b("Returns")
+    @SerializedName("Returns")
     private Warehouse returnsWarehouse;
-    @b("ReceivingBay")
+    @SerializedName("ReceivingBay")
     private Warehouse receivingBay;
 
     public Warehouses() {
-        boolean isProxy = this instanceof n_2;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        B(null);
-        q(null);
-        u(null);
-        O(null);
-        P(null);
+        setReturns(null);
+        setMainWH(null);
+        setDamagedGoods(null);
+        setDispatchBay(null);
+        setReceivingBay(null);
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public void B(Warehouse warehouse) {
+    public void setReturns(Warehouse warehouse) {
         this.returnsWarehouse = warehouse;
     }
 
     @Override
-    public Warehouse G() {
+    public Warehouse getMainWH() {
         return this.mainWarehouse;
     }
 
     @Override
-    public Warehouse I() {
+    public Warehouse getReturns() {
         return this.returnsWarehouse;
     }
 
     @Override
-    public void O(Warehouse warehouse) {
+    public void setDispatchBay(Warehouse warehouse) {
         this.dispatchBay = warehouse;
     }
 
     @Override
-    public void P(Warehouse warehouse) {
+    public void setReceivingBay(Warehouse warehouse) {
         this.receivingBay = warehouse;
     }
 
     @Override
-    public Warehouse k() {
+    public Warehouse getDamagedGoods() {
         return this.damagedGoodsWarehouse;
     }
 
     @Override
-    public Warehouse m() {
+    public Warehouse getReceivingBay() {
         return this.receivingBay;
     }
 
     @Override
-    public void q(Warehouse warehouse) {
+    public void setMainWH(Warehouse warehouse) {
         this.mainWarehouse = warehouse;
     }
 
     @Override
-    public void u(Warehouse warehouse) {
+    public void setDamagedGoods(Warehouse warehouse) {
         this.damagedGoodsWarehouse = warehouse;
     }
 
     @Override
-    public Warehouse v() {
+    public Warehouse getDispatchBay() {
         return this.dispatchBay;
     }
 }

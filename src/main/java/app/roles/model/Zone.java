@@ -1,62 +1,62 @@
 package app.roles.model;
 
-import d.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
-import app.warehouse.store.j0;
-import h.b.p0.n_2;
-import app.warehouse.store.x;
+import app.warehouse.store.ZoneRealmInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
-public class Zone extends x implements j0 {
-    @b("id")
+public class Zone extends RealmObject implements ZoneRealmInterface {
+    @SerializedName("id")
     private String zoneId;
-    @b("name")
+    @SerializedName("name")
     private String zoneName;
-    @b("code")
+    @SerializedName("code")
     private String zoneCode;
 
     public Zone() {
-        boolean isProxy = this instanceof n_2;
+        boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        d(null);
-        b(null);
-        c(null);
+        setId(null);
+        setName(null);
+        setCode(null);
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (isProxy) {
-            ((n_2) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return this.zoneId;
     }
 
     @Override
-    public void b(String str) {
+    public void setName(String str) {
         this.zoneName = str;
     }
 
     @Override
-    public void c(String str) {
+    public void setCode(String str) {
         this.zoneCode = str;
     }
 
     @Override
-    public void d(String str) {
+    public void setId(String str) {
         this.zoneId = str;
     }
 
     @Override
-    public String e() {
+    public String getName() {
         return this.zoneName;
     }
 
     @Override
-    public String f() {
+    public String getCode() {
         return this.zoneCode;
     }
 }

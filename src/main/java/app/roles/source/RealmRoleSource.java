@@ -1,22 +1,22 @@
 package app.roles.source;
 
-import app.stock.verification.messaging.AppModules;
 import app.roles.model.Role;
 
-import app.warehouse.store.p;
+import io.realm.Realm;
 
-import j.t.c.t;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
 
 public final class RealmRoleSource implements RoleSource {
     @Override
     public Role getRole() {
-        p realm = p.Z();
+        Realm realm = Realm.getDefaultInstance();
         Role role;
         try {
-            t holder = new t();
-            holder.e = null;
-            realm.V(new RoleQueryTransaction(holder));
-            Role stored = (Role) holder.e;
+            Ref.ObjectRef holder = new Ref.ObjectRef();
+            holder.element = null;
+            realm.executeTransaction(new RoleQueryTransaction(holder));
+            Role stored = (Role) holder.element;
             if (stored == null) {
                 stored = new Role(null, null, null, 7);
             }
@@ -25,11 +25,11 @@ public final class RealmRoleSource implements RoleSource {
             try {
                 throw error;
             } catch (Throwable rethrown) {
-                AppModules.q(realm, error);
+                CloseableKt.closeFinally(realm, error);
                 throw rethrown;
             }
         }
-        AppModules.q(realm, null);
+        CloseableKt.closeFinally(realm, null);
         return role;
     }
 }

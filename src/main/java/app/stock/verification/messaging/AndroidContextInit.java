@@ -1,6 +1,7 @@
 package app.stock.verification.messaging;
 
 import app.stock.verification.messaging.modules.AppModules;
+import com.app.stock.verification.messaging.KoinUtils;
 import com.veldevo.app.stock.verification.StockVerification;
 
 import kotlin.Unit;
@@ -13,34 +14,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+
 public final class AndroidContextInit extends Lambda implements Function1 {
   public final StockVerification verification;
 
   @Override
   public Object invoke(Object o) {
-    m.b.c.b application = (m.b.c.b) o;
+    KoinApplication application = (KoinApplication) o;
     Intrinsics.checkNotNullParameter(application, "$receiver");
     StockVerification verification = this.verification;
-    m.b.c.i.b info = m.b.c.i.b.INFO;
-    if (application.a_4.b_3.c(info)) {
-      application.a_4.b_3.b(info, "[init] declare Android Context");
-    }
-    m.b.c.a koin = application.a_4;
-    m.b.a.a.a.b contextDefinition = new m.b.a.a.a.b(verification);
-    m.b.c.a.b(koin, KoinUtils.listOf(KoinUtils.module(false, false, contextDefinition, 3)), false, 2);
+    Level info = Level.INFO;
+    KoinExtKt.androidContext(application, verification);
     List modules = CollectionsKt.listOf(
-        new m.b.c.j.a[]{AppModules.coreModule, AppModules.networkModule, AppModules.dataModule});
+        new Module[]{AppModules.coreModule, AppModules.networkModule, AppModules.dataModule});
     Intrinsics.checkNotNullParameter(modules, "modules");
-    if (application.a_4.b_3.c(info)) {
+    if (application.getKoin().getLogger().isAt(info)) {
       // Load the modules while timing it, then log the number of loaded definitions.
-      double duration = KoinUtils.measureDuration(new m.b.c.c(application, modules));
-      Iterable values = application.a_4.a.a.values();
+      double duration = KoinUtils.measureDuration(() -> { application.getKoin().loadModules(modules, false); return Unit.INSTANCE; });
+      Iterable values = application.getKoin().getScopeRegistry().getScopeDefinitions().values();
       Intrinsics.checkNotNullExpressionValue(values, "_scopeDefinitions.values");
       ArrayList sizes =
           new ArrayList(KoinUtils.collectionSizeOrDefault(values, 10));
       Iterator valueIterator = values.iterator();
       while (valueIterator.hasNext()) {
-        sizes.add(Integer.valueOf(((m.b.c.n.b) valueIterator.next()).a_4.size()));
+        sizes.add(Integer.valueOf(((ScopeDefinition) valueIterator.next()).getDefinitions().size()));
       }
       Intrinsics.checkNotNullParameter(sizes, "$this$sum");
       Iterator sizeIterator = sizes.iterator();
@@ -48,9 +50,9 @@ public final class AndroidContextInit extends Lambda implements Function1 {
       while (sizeIterator.hasNext()) {
         total += ((Number) sizeIterator.next()).intValue();
       }
-      application.a_4.b_3.b(info, "loaded " + total + " definitions - " + duration + " ms");
+      application.getKoin().getLogger().log(info, "loaded " + total + " definitions - " + duration + " ms");
     } else {
-      m.b.c.a.b(application.a_4, modules, false, 2);
+      application.getKoin().loadModules(modules, false);
     }
     return Unit.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package app.stock.verification.messaging;
 
-import com.app.stock.verification.messaging.prefs.AppPreferences;
+import com.veldevo.app.stock.verification.data.AppPreferences;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
@@ -8,6 +8,8 @@ import com.veldevo.app.stock.verification.R;
 import com.veldevo.app.stock.verification.StockVerification;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public final class TokenRegistrationListener<TResult> implements OnCompleteListener<InstanceIdResult> {
 
@@ -26,9 +28,9 @@ public final class TokenRegistrationListener<TResult> implements OnCompleteListe
             InstanceIdResult result = task.getResult();
             String token = result != null ? result.getToken() : null;
             Intrinsics.checkNotNull(token);
-            prefs.saveToken(key, token);
+            prefs.putString(key, token);
         } else {
-            o.a.a.d_5.b(task.getException());
+            Timber.e(task.getException());
         }
     }
 }

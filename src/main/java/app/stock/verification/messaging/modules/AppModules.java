@@ -2,8 +2,10 @@ package app.stock.verification.messaging.modules;
 
 import com.app.stock.verification.messaging.KoinUtils;
 
+import org.koin.core.module.Module;
+
 public final class AppModules {
-    public static final m.b.c.j.a coreModule = KoinUtils.module(true, false, ModuleDefinitions.coreDefinitions, 2);
-    public static final m.b.c.j.a dataModule = KoinUtils.module(false, false, ModuleDefinitions.dataDefinitions, 3);
-    public static final m.b.c.j.a networkModule = KoinUtils.module(false, false, ModuleDefinitions.networkDefinitions, 3);
+    public static final Module coreModule = KoinUtils.module(true, false, ModuleDefinitions.coreDefinitions, 2);
+    public static final Module dataModule = KoinUtils.module(false, false, ModuleDefinitions.dataDefinitions, 3);
+    public static final Module networkModule = KoinUtils.module(false, false, ModuleDefinitions.networkDefinitions, 3);
 }

@@ -3,22 +3,25 @@ package app.stock.verification.messaging.modules;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.app.stock.verification.messaging.prefs.AppPreferences;
+import com.veldevo.app.stock.verification.data.AppPreferences;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
-public final class AuthStorageDefinition extends Lambda implements Function2<m.b.c.n.a, m.b.c.k.a, AppPreferences> {
+public final class AuthStorageDefinition extends Lambda<AppPreferences> implements Function2<Scope, DefinitionParameters, AppPreferences> {
   public static final AuthStorageDefinition INSTANCE = new AuthStorageDefinition();
 
   @Override
-  public AppPreferences invoke(m.b.c.n.a scope, m.b.c.k.a parameters) {
+  public AppPreferences invoke(Scope scope, DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
-    return new AppPreferences((SharedPreferences) scope.a(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-            (Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    return new AppPreferences((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+            (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
   }
 
   public AuthStorageDefinition() {

@@ -6,17 +6,20 @@ import app.network.KeycloakApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
-public final class KeycloakDataSourceDefinition extends Lambda implements
-    Function2<m.b.c.n.a, m.b.c.k.a, KeycloakRepository> {
+public final class KeycloakDataSourceDefinition extends Lambda<KeycloakRepository> implements
+    Function2<Scope, DefinitionParameters, KeycloakRepository> {
   public static final KeycloakDataSourceDefinition INSTANCE = new KeycloakDataSourceDefinition();
 
   @Override
-  public KeycloakRepository invoke(m.b.c.n.a scope, m.b.c.k.a parameters) {
+  public KeycloakRepository invoke(Scope scope, DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
-    return new KeycloakRepository((KeycloakApi) scope.a(Reflection.getOrCreateKotlinClass(KeycloakApi.class), null, null));
+    return new KeycloakRepository((KeycloakApi) scope.get(Reflection.getOrCreateKotlinClass(KeycloakApi.class), null, null));
   }
 
   public KeycloakDataSourceDefinition() {

@@ -6,6 +6,9 @@ import com.google.gson.Gson;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
@@ -13,14 +16,14 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class KeycloakRetrofitDefinition extends Lambda implements Function2<m.b.c.n.a, m.b.c.k.a, KeycloakApi> {
+public final class KeycloakRetrofitDefinition extends Lambda<KeycloakApi> implements Function2<Scope, DefinitionParameters, KeycloakApi> {
   public static final KeycloakRetrofitDefinition INSTANCE = new KeycloakRetrofitDefinition();
 
   @Override
-  public KeycloakApi invoke(m.b.c.n.a scope, m.b.c.k.a parameters) {
+  public KeycloakApi invoke(Scope scope, DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
-    OkHttpClient client = (OkHttpClient) scope.a(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+    OkHttpClient client = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
     Retrofit.Builder builder = new Retrofit.Builder();
     builder.baseUrl("https://identity.shopco.example/auth/realms/shopco/protocol/openid-connect/");
     builder.client(client);

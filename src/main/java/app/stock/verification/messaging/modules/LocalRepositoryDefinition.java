@@ -6,11 +6,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocalRepositoryDefinition extends Lambda implements Function2<m.b.c.n.a, m.b.c.k.a, RealmRoleSource> {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class LocalRepositoryDefinition extends Lambda<RealmRoleSource> implements Function2<Scope, DefinitionParameters, RealmRoleSource> {
   public static final LocalRepositoryDefinition INSTANCE = new LocalRepositoryDefinition();
 
   @Override
-  public RealmRoleSource invoke(m.b.c.n.a scope, m.b.c.k.a parameters) {
+  public RealmRoleSource invoke(Scope scope, DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
     return new RealmRoleSource();

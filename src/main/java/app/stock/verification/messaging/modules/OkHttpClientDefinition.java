@@ -9,16 +9,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientDefinition extends Lambda implements Function2<m.b.c.n.a, m.b.c.k.a, OkHttpClient> {
+public final class OkHttpClientDefinition extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
   public static final OkHttpClientDefinition INSTANCE = new OkHttpClientDefinition();
 
   @Override
-  public OkHttpClient invoke(m.b.c.n.a scope, m.b.c.k.a parameters) {
+  public OkHttpClient invoke(Scope scope, DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
     Dispatcher dispatcher = NetworkHolder.dispatcher;

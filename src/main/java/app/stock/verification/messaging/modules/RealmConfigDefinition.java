@@ -9,16 +9,19 @@ import io.realm.RealmConfiguration;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
-public final class RealmConfigDefinition extends Lambda implements Function2<m.b.c.n.a, m.b.c.k.a, RealmConfiguration> {
+public final class RealmConfigDefinition extends Lambda<RealmConfiguration> implements Function2<Scope, DefinitionParameters, RealmConfiguration> {
   public static final RealmConfigDefinition INSTANCE = new RealmConfigDefinition();
 
   @Override
-  public RealmConfiguration invoke(m.b.c.n.a scope, m.b.c.k.a parameters) {
+  public RealmConfiguration invoke(Scope scope, DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
-    Context context = (Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+    Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     Intrinsics.checkNotNullParameter(context, "context");
     RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
     String string = context.getString(R.string.app_name);

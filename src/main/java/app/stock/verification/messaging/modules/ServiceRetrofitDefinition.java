@@ -6,6 +6,9 @@ import com.google.gson.GsonBuilder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
@@ -13,14 +16,14 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class ServiceRetrofitDefinition extends Lambda implements Function2<m.b.c.n.a, m.b.c.k.a, Retrofit> {
+public final class ServiceRetrofitDefinition extends Lambda<Retrofit> implements Function2<Scope, DefinitionParameters, Retrofit> {
   public static final ServiceRetrofitDefinition INSTANCE = new ServiceRetrofitDefinition();
 
   @Override
-  public Retrofit invoke(m.b.c.n.a scope, m.b.c.k.a parameters) {
+  public Retrofit invoke(Scope scope, DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
-    OkHttpClient client = (OkHttpClient) scope.a(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+    OkHttpClient client = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
     GsonBuilder gsonBuilder = new GsonBuilder();
     gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
     Gson gson = gsonBuilder.create();

@@ -1,16 +1,19 @@
 package app.stock.verification.messaging.modules;
 
-import com.app.session.SessionService;
+import app.base.SessionService;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SessionServiceDefinition extends Lambda implements Function2<m.b.c.n.a, m.b.c.k.a, SessionService> {
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class SessionServiceDefinition extends Lambda<SessionService> implements Function2<Scope, DefinitionParameters, SessionService> {
   public static final SessionServiceDefinition INSTANCE = new SessionServiceDefinition();
 
   @Override
-  public SessionService invoke(m.b.c.n.a scope, m.b.c.k.a parameters) {
+  public SessionService invoke(Scope scope, DefinitionParameters parameters) {
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
     return new SessionService();

@@ -6,8 +6,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Build
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
 import com.veldevo.app.stock.verification.data.AppPreferences
-import com.veldevo.common.network.NetworkStateCallback
+import app.network2.NetworkMonitorCallback as NetworkStateCallback
+import app.stock.verification.messaging.AndroidContextInit
+import app.stock.verification.messaging.TokenRegistrationListener
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.koin.android.ext.android.inject
@@ -26,7 +29,7 @@ class StockVerification : Application() {
     override fun onCreate() {
         super.onCreate()
         //define all koin dependencies
-        startKoin(appDeclaration = AndroidContextInit(this))
+        startKoin(appDeclaration = { AndroidContextInit(this@StockVerification).invoke(this) })
 
         instance = this
 
@@ -54,7 +57,7 @@ class StockVerification : Application() {
         // Fetch a registration token only when none is stored yet
         if (prefs.getString(getString(R.string.pref_registration_token), "") == null) {
             FirebaseInstanceId.getInstance().instanceId
-                .addOnCompleteListener(TokenRegistrationListener(this))
+                .addOnCompleteListener(TokenRegistrationListener<InstanceIdResult>(this))
         } else {
             Timber.d(prefs.getString(getString(R.string.pref_registration_token), ""))
         }

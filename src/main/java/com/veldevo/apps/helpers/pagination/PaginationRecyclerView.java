@@ -30,7 +30,7 @@ public final class PaginationRecyclerView extends RecyclerView {
         }
         if (pageScrollListener != null){
             // registers the scroll listener with this view
-            h(pageScrollListener);
+            addOnScrollListener(pageScrollListener);
         }
     }
 

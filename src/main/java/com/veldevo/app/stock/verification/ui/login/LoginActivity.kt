@@ -1,6 +1,8 @@
 package com.veldevo.app.stock.verification.ui.login
 
+import android.net.Uri
 import android.os.Bundle
+import app.roles.model.AuthToken
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
@@ -8,7 +10,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.veldevo.app.stock.verification.R
 import com.veldevo.app.stock.verification.data.AppPreferences
 import app.ui.binding.AuthNavHostBinding
-import com.veldevo.common.ui.base.BaseActivity
+import app.base.BaseViewModelActivity as BaseActivity
+import app.login.DeepLinkObserver
+import app.login.LoginStateObserver
+import app.login.LoginViewModel
+import app.login.TokenObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -17,6 +23,10 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
     lateinit var binding: AuthNavHostBinding
     lateinit var navController: NavController
     private val prefs: AppPreferences by inject()
+
+    // the preferences, as TokenObserver reads them
+    @JvmField
+    val viewModelLazy: Lazy<AppPreferences> = lazy { prefs }
 
     companion object {
         const val defaultIndex = 0
@@ -28,11 +38,11 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
         viewModel = getViewModel<LoginViewModel>()
         binding.lifecycleOwner = this
 
-        viewModel.uriLiveData.observe(this, DeepLinkObserver(this))
+        viewModel.uriLiveData.observe(this, DeepLinkObserver<Uri>(this))
 
-        viewModel.isLoading.observe(this, LoginStateObserver(this))
+        viewModel.isLoading.observe(this, LoginStateObserver<Boolean>(this))
 
-        viewModel.keycloakTokenLiveData.observe(this, TokenObserver(this))
+        viewModel.keycloakTokenLiveData.observe(this, TokenObserver<AuthToken>(this))
 
 
         navController = this.supportFragmentManager
@@ -40,7 +50,9 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
             .let { (it as NavHostFragment).navController }
     }
 
-    override fun provideRootView(): View {
+    override fun getSnackbarView(): View {
         return binding.root
     }
+
+    fun getRootView(): View = getSnackbarView()
 }

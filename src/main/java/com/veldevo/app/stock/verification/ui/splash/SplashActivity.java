@@ -10,7 +10,7 @@ import com.veldevo.app.stock.verification.ui.login.LoginActivity;
 import com.veldevo.app.stock.verification.ui.main.MainActivity;
 
 import app.stock.verification.messaging.AppModules;
-import app.stock.verification.messaging.preferences.AppPreferences;
+import com.veldevo.app.stock.verification.data.AppPreferences;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -31,8 +31,8 @@ public final class SplashActivity extends AppCompatActivity {
 
 		AppPreferences appPreferences = (AppPreferences)this.preferences.getValue();
 		String key = appPreferences.context.getString(R.string.pref_user_is_logged_in);
-		Intrinsics.d(key, "context.getString(R.string.pref_user_is_logged_in)");
-		Intrinsics.e(key, "key");
+		Intrinsics.checkNotNullExpressionValue(key, "context.getString(R.string.pref_user_is_logged_in)");
+		Intrinsics.checkNotNullParameter(key, "key");
 		Boolean isLogged = appPreferences.sharedPreferences.getBoolean(key, false);
 
 		boolean loggedIn;

@@ -1,0 +1,75 @@
+package app.stock.verification.messaging;
+
+import android.content.ComponentCallbacks;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+
+import app.roles.model.UserErps;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
+
+/**
+ * Library calls that the compiled Kotlin code reached through inline or default-argument forms,
+ * and the app's token helpers.
+ */
+public final class AppModules {
+
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    // the mask marks the arguments left at their defaults
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
+        return BuildersKt.launch(scope, context, start != null ? start : CoroutineStart.DEFAULT, block);
+    }
+
+    public static Koin getKoin(ComponentCallbacks callbacks) {
+        return ComponentCallbackExtKt.getKoin(callbacks);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static <T> Set<T> setOf(T element) {
+        return SetsKt.setOf(element);
+    }
+
+    // The payload (second part) of a JSON Web Token, as JSON
+    private static JsonObject claims(String token) {
+        String payload = token.split("\\.")[1];
+        byte[] json = Base64.decode(payload, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+        return new Gson().fromJson(new String(json, StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    // The user and their ERPs that the access token carries
+    public static UserErps parseUserErps(String accessToken) {
+        return new Gson().fromJson(claims(accessToken), UserErps.class);
+    }
+
+    public static String getClaim(String token, String name) {
+        JsonElement claim = claims(token).get(name);
+        return claim == null || claim.isJsonNull() ? null : claim.getAsString();
+    }
+}
