@@ -38,7 +38,7 @@ public final class DeepLinkObserver<T> implements Observer {
                 LoginViewModel viewModel = loginActivity.getViewModel();
                 String string = loginActivity.getString(R.string.keycloak_client_id);
                 String string2 = loginActivity.getString(R.string.keycloak_redirect_url);
-                AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new LoginWithKeycloakCoroutine(viewModel, queryParameter, string, string2, null), 2, null);
+                AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), null, new LoginWithKeycloakCoroutine(viewModel, queryParameter, string, string2, null), 2, null);
                 return;
             }
             String str = "Code is null.";

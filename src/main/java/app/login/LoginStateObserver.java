@@ -28,7 +28,7 @@ public final class LoginStateObserver<T> implements Observer {
             String refreshToken = token != null ? token.getRefreshToken() : null;
             Intrinsics.checkNotNull(refreshToken);
             LoginViewModel viewModel = this.activity.getViewModel();
-            AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new RefreshTokenCoroutine(viewModel, refreshToken, null), 2, null);
+            AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), null, new RefreshTokenCoroutine(viewModel, refreshToken, null), 2, null);
             ((LoginViewModel) this.activity.getViewModel()).isLoading.postValue(false);
         }
     }

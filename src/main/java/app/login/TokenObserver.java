@@ -81,7 +81,7 @@ public final class TokenObserver<T> implements Observer {
         Timber.d("Saving " + user.getEmail(), objArr);
         ((LoginViewModel) this.activity.getViewModel()).userLiveData.postValue(userErps != null ? userErps.getUser() : null);
         LoginViewModel viewModel2 = this.activity.getViewModel();
-        AppModules.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), null, new SaveTokenCoroutine(viewModel2, authToken2, null), 2, null);
+        AppModules.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain().getImmediate(), null, new SaveTokenCoroutine(viewModel2, authToken2, null), 2, null);
         Collection erps;
         if (userErps != null) {
             erps = userErps.getErps();
@@ -120,7 +120,7 @@ public final class TokenObserver<T> implements Observer {
                     }
                     if (hasVerifierRole) {
                         LoginViewModel viewModel3 = this.activity.getViewModel();
-                        AppModules.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getMain(), null, new FetchProfileCoroutine(viewModel3, null), 2, null);
+                        AppModules.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getMain().getImmediate(), null, new FetchProfileCoroutine(viewModel3, null), 2, null);
                         AppPreferences appPreferences = (AppPreferences) this.activity.viewModelLazy.getValue();
                         String loggedInKey = this.activity.getString(R.string.pref_user_is_logged_in);
                         appPreferences.sharedPreferences.edit().putBoolean(loggedInKey, true).apply();
@@ -132,7 +132,7 @@ public final class TokenObserver<T> implements Observer {
                     }
                     LoginViewModel viewModel4 = this.activity.getViewModel();
                     AuthToken storedToken = new Gson().fromJson(viewModel4.preferences.getString("KEYCLOAK_TOKEN", ""), AuthToken.class);
-                    AppModules.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getMain(), null, new LogoutCoroutine(viewModel4, storedToken, null), 2, null);
+                    AppModules.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getMain().getImmediate(), null, new LogoutCoroutine(viewModel4, storedToken, null), 2, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                     builder.setTitle(R.string.error_problem_login);
                     builder.setMessage(R.string.error_insufficient_permissions);

@@ -8,7 +8,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Set;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import com.veldevo.apps.helpers.databinding.FragmentViewBindingDelegate;
 
 import app.roles.model.UserErps;
 
@@ -19,6 +29,8 @@ import kotlin.ResultKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +39,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContextExtKt;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Library calls that the compiled Kotlin code reached through inline or default-argument forms,
@@ -42,6 +60,27 @@ public final class AppModules {
     // the mask marks the arguments left at their defaults
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
         return BuildersKt.launch(scope, context, start != null ? start : CoroutineStart.DEFAULT, block);
+    }
+
+    public static <T> Lazy<T> lazyModule(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazyResolve(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    public static void loadModules(List<Module> modules) {
+        GlobalContextExtKt.loadKoinModules(modules);
+    }
+
+    public static <T extends ViewModel> T resolveViewModel(Fragment fragment, Qualifier qualifier, Function0<Bundle> state,
+            Function0<ViewModelOwner> owner, KClass<T> clazz, Function0<DefinitionParameters> parameters) {
+        return FragmentExtKt.getViewModel(fragment, qualifier, state, owner, clazz, parameters);
+    }
+
+    public static <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<View, T> factory) {
+        return new FragmentViewBindingDelegate<>(fragment, factory);
     }
 
     public static Koin getKoin(ComponentCallbacks callbacks) {

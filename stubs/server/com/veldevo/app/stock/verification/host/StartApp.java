@@ -24,6 +24,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer.start();
         Activity activity = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {

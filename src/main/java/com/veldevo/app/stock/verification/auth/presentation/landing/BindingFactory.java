@@ -10,13 +10,13 @@ import com.veldevo.app.stock.verification.auth.R;
 import app.stock.verification.messaging.auth.databinding.FragmentLandingBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentLandingBinding> {
+public final class BindingFactory extends Lambda<FragmentLandingBinding> implements Function1<View, FragmentLandingBinding> {
   public static final BindingFactory INSTANCE = new BindingFactory();
 
   public BindingFactory() {
-    super(1, FragmentLandingBinding.class, "bind", "bind(Landroid/view/View;)Lcom/veldevo/app/stock/verification/auth/databinding/FragmentLandingBinding;", 0);
+    super(1);
   }
 
   public final FragmentLandingBinding invoke(final View view) {

@@ -23,7 +23,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import o.a.a;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 public final class LandingFragment extends Fragment {
   public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(LandingFragment.class, "binding", "getBinding()Lcom/veldevo/app/stock/verification/auth/databinding/FragmentLandingBinding;", 0))};
@@ -41,16 +43,16 @@ public final class LandingFragment extends Fragment {
     this.webViewClient = new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-        a.d.a(url, new Object[0]);
-        final Boolean startsWithRedirect = (url != null) ? j.z.e.d(url, LandingFragment.this.redirectUri, false, 2) : null;
+        Timber.d(url, new Object[0]);
+        final Boolean startsWithRedirect = (url != null) ? StringsKt.startsWith(url, LandingFragment.this.redirectUri, false) : null;
         if (startsWithRedirect) {
           final Uri uri = Uri.parse(url);
-          ((LoginViewModel)LandingFragment.this.viewModelLazy.getValue()).uriLiveData.k(uri);
+          ((LoginViewModel)LandingFragment.this.viewModelLazy.getValue()).uriLiveData.postValue(uri);
         }
         else if (view != null) {
           view.loadUrl(url);
         }
-        return j.z.e.d(url, LandingFragment.this.redirectUri, false, 2);
+        return StringsKt.startsWith(url, LandingFragment.this.redirectUri, false);
       }
     };
   }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModuleLoader extends Lambda implements Function0<Unit> {
+public final class ModuleLoader extends Lambda<Unit> implements Function0<Unit> {
   public static final ModuleLoader INSTANCE = new ModuleLoader();
 
   public ModuleLoader() {

@@ -1,0 +1,101 @@
+package com.veldevo.app.stock.verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.veldevo.app.stock.verification.auth.presentation.landing.LandingFragment;
+import com.veldevo.app.stock.verification.data.AppPreferences;
+import com.veldevo.app.stock.verification.host.StandInServer;
+import com.veldevo.app.stock.verification.ui.login.LoginActivity;
+import com.veldevo.app.stock.verification.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+// Opens the login screen with the stand-in server seeded, and does the browser's part of a sign-in
+public abstract class LoginScreenTest {
+    StandInServer server;
+    LoginActivity activity;
+    LandingFragment landing;
+
+    @Before
+    public void openLogin() throws Exception {
+        server = StandInServer.start();
+        server.addUser("vera", "secret", "Vera Verifier", "vera@shopco.example", "VERIFIED", new String[]{"ROLE_USER", "ROLE_STOCKVERIFIER"});
+        server.addUser("sam", "secret", "Sam Clerk", "sam@shopco.example", "VERIFIED", new String[]{"ROLE_USER"});
+        server.setRole("vera", "{\"roleName\":\"ROLE_STOCKVERIFIER\",\"zone\":{\"code\":\"Z1\"},\"associatedWarehouses\":{\"MainWH\":{\"code\":\"WH1\"}}}");
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.auth_nav_host);
+        Fragment start = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        landing = (LandingFragment) start;
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContextExtKt.stopKoin();
+    }
+
+    // What the browser does on the Keycloak page: submit the form, then follow the redirect into the WebViewClient
+    void signIn(String username, String password) throws Exception {
+        WebView web = landing.requireView().findViewById(com.veldevo.app.stock.verification.auth.R.id.keycloakWB);
+        String page = shadowOf(web).getLastLoadedUrl();
+        OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
+        FormBody form = new FormBody.Builder().add("username", username).add("password", password).build();
+        try (Response response = browser.newCall(new Request.Builder().url(page).post(form).build()).execute()) {
+            assertEquals(302, response.code());
+            landing.webViewClient.shouldOverrideUrlLoading(web, response.header("Location"));
+        }
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    static boolean shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.veldevo.app.stock.verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.veldevo.app.stock.verification.auth.presentation.landing.LandingFragment;
+import com.veldevo.app.stock.verification.data.AppPreferences;
+import com.veldevo.app.stock.verification.host.StandInServer;
+import com.veldevo.app.stock.verification.ui.login.LoginActivity;
+import com.veldevo.app.stock.verification.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest extends LoginScreenTest {
+    // NetworkHolder keeps the first started app's preferences for good, so the sign-in that goes on to an authorised
+    // call runs in a JVM of its own (VerifierSignInTest; surefire forks one JVM per test class)
+
+    @Test
+    public void userWithoutVerifierRoleIsLoggedOutAndToldWhy() throws Exception {
+        signIn("sam", "secret");
+        await(() -> ShadowDialog.getLatestDialog() != null && server.logouts.contains("sam"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shown(dialog.getWindow().getDecorView(), activity.getString(R.string.error_insufficient_permissions)));
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void redirectWithoutCodeSaysSo() throws Exception {
+        WebView web = landing.requireView().findViewById(com.veldevo.app.stock.verification.auth.R.id.keycloakWB);
+        landing.webViewClient.shouldOverrideUrlLoading(web, activity.getString(R.string.keycloak_redirect_url) + "?error=access_denied");
+        await(() -> shown(activity.getWindow().getDecorView(), "Code is null."));
+    }
+
+}

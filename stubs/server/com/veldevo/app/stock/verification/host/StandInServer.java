@@ -1,0 +1,227 @@
+// Stand-in for the servers the app talks to (Keycloak and the app's API), which can't be had here: one TLS server on
+// 127.0.0.1:443 that answers every host name the app uses (mapped to 127.0.0.1 by -Djdk.net.hosts.file). It works
+// from what a test or the start seeds into it: users, passwords, roles.
+package com.veldevo.app.stock.verification.host;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class StandInServer extends Dispatcher {
+    private static StandInServer instance;
+
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, JsonObject> roles = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    private final Map<String, String> accessTokens = new HashMap<>();
+    private final Map<String, Long> expiries = new HashMap<>();
+    public final List<String> logouts = new ArrayList<>();
+    public long tokenLifetimeSeconds = 300;
+
+    /** Starts the server once per JVM, with the key store that the build generated (-Dstub.keystore). */
+    public static synchronized StandInServer start() throws Exception {
+        if (instance == null) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            char[] password = System.getProperty("stub.keystore.password", "changeit").toCharArray();
+            try (FileInputStream in = new FileInputStream(System.getProperty("stub.keystore"))) {
+                keyStore.load(in, password);
+            }
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            MockWebServer server = new MockWebServer();
+            instance = new StandInServer();
+            server.setDispatcher(instance);
+            server.useHttps(tls.getSocketFactory(), false);
+            server.start(InetAddress.getByName("127.0.0.1"), 443);
+        }
+        instance.reset();
+        return instance;
+    }
+
+    public synchronized void reset() {
+        users.clear();
+        passwords.clear();
+        roles.clear();
+        codes.clear();
+        refreshTokens.clear();
+        accessTokens.clear();
+        expiries.clear();
+        logouts.clear();
+        tokenLifetimeSeconds = 300;
+    }
+
+    /** A Keycloak user; each entry of erpRoles is one ERP's roles. */
+    public synchronized void addUser(String username, String password, String name, String email, String verificationStatus, String[]... erpRoles) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", UUID.randomUUID().toString());
+        user.addProperty("login", username);
+        user.addProperty("verificationStatus", verificationStatus);
+        JsonArray erps = new JsonArray();
+        for (int i = 0; i < erpRoles.length; i++) {
+            JsonObject erp = new JsonObject();
+            erp.addProperty("entityId", "erp-" + i);
+            JsonArray list = new JsonArray();
+            for (String role : erpRoles[i]) {
+                list.add(role);
+            }
+            erp.add("roles", list);
+            erps.add(erp);
+        }
+        JsonObject claims = new JsonObject();
+        claims.addProperty("preferred_username", username);
+        claims.addProperty("name", name);
+        claims.addProperty("email", email);
+        claims.add("user", user);
+        claims.add("erps", erps);
+        users.put(username, claims);
+        passwords.put(username, password);
+    }
+
+    /** The profile role the API returns for the user (a Role as JSON). */
+    public synchronized void setRole(String username, String roleJson) {
+        roles.put(username, new Gson().fromJson(roleJson, JsonObject.class));
+    }
+
+    @Override
+    public synchronized MockResponse dispatch(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        Map<String, String> form = form(request.getBody().readUtf8());
+        if (path.endsWith("/protocol/openid-connect/auth")) {
+            return "POST".equals(request.getMethod()) ? signIn(request.getRequestUrl(), form) : loginPage(request.getRequestUrl());
+        }
+        if (path.endsWith("/protocol/openid-connect/token")) {
+            return token(form);
+        }
+        if (path.endsWith("/protocol/openid-connect/logout")) {
+            String username = refreshTokens.remove(form.getOrDefault("refresh_token", ""));
+            if (username == null) {
+                return keycloakError(400, "invalid_grant", "Invalid refresh token");
+            }
+            logouts.add(username);
+            return new MockResponse().setResponseCode(204);
+        }
+        String username = bearer(request);
+        if (username == null) {
+            return new MockResponse().setResponseCode(401).setBody("{\"title\":\"Unauthorized\",\"status\":401}");
+        }
+        if (path.equals("/svc/inventory/api/warehouses/profile") && roles.containsKey(username)) {
+            return json(200, roles.get(username).toString());
+        }
+        return json(404, "{\"title\":\"Not Found\",\"status\":404,\"detail\":\"No such resource\"}");
+    }
+
+    private MockResponse loginPage(HttpUrl url) {
+        return new MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body><form method=\"post\" action=\""
+                + url + "\"><input name=\"username\"/><input name=\"password\" type=\"password\"/><button>Sign In</button></form></body></html>");
+    }
+
+    private MockResponse signIn(HttpUrl url, Map<String, String> form) {
+        String username = form.get("username");
+        if (username == null || !passwords.containsKey(username) || !passwords.get(username).equals(form.get("password"))) {
+            return new MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>Invalid username or password.</body></html>");
+        }
+        String code = UUID.randomUUID().toString();
+        codes.put(code, username);
+        HttpUrl redirect = HttpUrl.get(url.queryParameter("redirect_uri")).newBuilder().addQueryParameter("code", code).build();
+        return new MockResponse().setResponseCode(302).setHeader("Location", redirect.toString());
+    }
+
+    private MockResponse token(Map<String, String> form) {
+        String username;
+        if ("authorization_code".equals(form.get("grant_type"))) {
+            username = codes.remove(form.getOrDefault("code", ""));
+        } else if ("refresh_token".equals(form.get("grant_type"))) {
+            username = refreshTokens.remove(form.getOrDefault("refresh_token", ""));
+        } else {
+            return keycloakError(400, "unsupported_grant_type", "Unsupported grant_type");
+        }
+        if (username == null) {
+            return keycloakError(400, "invalid_grant", "Code not valid");
+        }
+        long expiry = System.currentTimeMillis() / 1000 + tokenLifetimeSeconds;
+        JsonObject claims = users.get(username).deepCopy();
+        claims.addProperty("exp", expiry);
+        String header = base64("{\"alg\":\"none\",\"typ\":\"JWT\"}");
+        String access = header + "." + base64(claims.toString()) + "." + base64(UUID.randomUUID().toString());
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, username);
+        expiries.put(access, expiry);
+        refreshTokens.put(refresh, username);
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", access);
+        token.addProperty("expires_in", tokenLifetimeSeconds);
+        token.addProperty("refresh_expires_in", 1800);
+        token.addProperty("refresh_token", refresh);
+        token.addProperty("token_type", "bearer");
+        token.addProperty("session_state", UUID.randomUUID().toString());
+        return json(200, token.toString());
+    }
+
+    // The user of a valid, unexpired bearer token
+    private String bearer(RecordedRequest request) {
+        String header = request.getHeader("Authorization");
+        if (header == null || !header.regionMatches(true, 0, "Bearer ", 0, 7)) {
+            return null;
+        }
+        String token = header.substring(7);
+        Long expiry = expiries.get(token);
+        return expiry == null || expiry * 1000 <= System.currentTimeMillis() ? null : accessTokens.get(token);
+    }
+
+    private static MockResponse keycloakError(int code, String error, String description) {
+        return json(code, "{\"error\":\"" + error + "\",\"error_description\":\"" + description + "\"}");
+    }
+
+    private static MockResponse json(int code, String body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body);
+    }
+
+    private static String base64(String text) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                fields.put(decode(pair.substring(0, equals)), decode(pair.substring(equals + 1)));
+            }
+        }
+        return fields;
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (IOException impossible) {
+            throw new IllegalStateException(impossible);
+        }
+    }
+}
