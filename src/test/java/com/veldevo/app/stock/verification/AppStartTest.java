@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-
 import com.veldevo.app.stock.verification.data.AppPreferences;
 import com.veldevo.app.stock.verification.ui.login.LoginActivity;
 import com.veldevo.app.stock.verification.ui.main.MainActivity;

@@ -1,13 +1,9 @@
 package com.veldevo.app.stock.verification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,20 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.veldevo.app.stock.verification.auth.presentation.landing.LandingFragment;
-import com.veldevo.app.stock.verification.data.AppPreferences;
 import com.veldevo.app.stock.verification.host.StandInServer;
 import com.veldevo.app.stock.verification.ui.login.LoginActivity;
-import com.veldevo.app.stock.verification.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextExtKt;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
