@@ -12,8 +12,4 @@ public final class FirebaseCrashlytics {
     public void setUserId(String identifier) {
         userId = identifier;
     }
-
-    public String getUserId() {
-        return userId;
-    }
 }
