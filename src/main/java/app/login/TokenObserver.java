@@ -48,6 +48,8 @@ public final class TokenObserver<T> implements Observer {
     public void onChanged(Object obj) {
         AuthToken authToken2 = (AuthToken) obj;
         ((AppPreferences) this.activity.viewModelLazy.getValue()).putString(this.activity.getString(R.string.pref_user_token), String.valueOf(authToken2.getAccessToken()));
+        // the refresh token is read under this key when an expired access token is refreshed
+        ((AppPreferences) this.activity.viewModelLazy.getValue()).putString(this.activity.getString(R.string.pref_user_refresh_token), String.valueOf(authToken2.getRefreshToken()));
         String accessToken = authToken2.getAccessToken();
         Intrinsics.checkNotNull(accessToken);
         UserErps userErps = AppModules.parseUserErps(accessToken);

@@ -27,7 +27,14 @@ import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
+import app.network.ProfileApi;
+import app.roles.model.Role;
+import com.veldevo.app.stock.verification.data.AppPreferences;
+import java.util.concurrent.FutureTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.java.KoinJavaComponent;
+import retrofit2.Response;
 
 // Opens the login screen with the stand-in server seeded, and does the browser's part of a sign-in
 public abstract class LoginScreenTest {
@@ -59,7 +66,7 @@ public abstract class LoginScreenTest {
         String page = shadowOf(web).getLastLoadedUrl();
         OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
         FormBody form = new FormBody.Builder().add("username", username).add("password", password).build();
-        try (Response response = browser.newCall(new Request.Builder().url(page).post(form).build()).execute()) {
+        try (okhttp3.Response response = browser.newCall(new Request.Builder().url(page).post(form).build()).execute()) {
             assertEquals(302, response.code());
             landing.webViewClient.shouldOverrideUrlLoading(web, response.header("Location"));
         }
@@ -72,6 +79,22 @@ public abstract class LoginScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    // A signed-in verifier whose profile call (with a valid token) has come back
+    void signInVerifier() throws Exception {
+        signIn("vera", "secret");
+        AppPreferences preferences = KoinJavaComponent.get(AppPreferences.class);
+        await(() -> preferences.getString("PROFILE", null) != null);
+    }
+
+    // Calls the app's Koin-built ProfileApi off the main thread, running the main looper that Retrofit answers on
+    static Response<Role> profile() throws Exception {
+        ProfileApi api = KoinJavaComponent.get(ProfileApi.class);
+        FutureTask<Object> call = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> api.getProfile(continuation)));
+        new Thread(call).start();
+        await(call::isDone);
+        return (Response<Role>) call.get();
     }
 
     static boolean shown(View view, String text) {

@@ -40,6 +40,8 @@ public final class StandInServer extends Dispatcher {
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, Long> expiries = new HashMap<>();
     public final List<String> logouts = new ArrayList<>();
+    /** Each request answered, as "METHOD path status" (a token request also names its grant type). */
+    public final List<String> requests = new ArrayList<>();
     public long tokenLifetimeSeconds = 300;
 
     /** Starts the server once per JVM, with the key store that the build generated (-Dstub.keystore). */
@@ -73,6 +75,7 @@ public final class StandInServer extends Dispatcher {
         accessTokens.clear();
         expiries.clear();
         logouts.clear();
+        requests.clear();
         tokenLifetimeSeconds = 300;
     }
 
@@ -108,10 +111,27 @@ public final class StandInServer extends Dispatcher {
         roles.put(username, new Gson().fromJson(roleJson, JsonObject.class));
     }
 
+    /** Ends the lifetime of every access token issued so far. */
+    public synchronized void expireAccessTokens() {
+        expiries.replaceAll((token, expiry) -> 0L);
+    }
+
+    /** Revokes every refresh token issued so far, as an ended session does. */
+    public synchronized void revokeRefreshTokens() {
+        refreshTokens.clear();
+    }
+
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
-        String path = request.getRequestUrl().encodedPath();
         Map<String, String> form = form(request.getBody().readUtf8());
+        MockResponse response = answer(request, form);
+        String grant = form.containsKey("grant_type") ? " " + form.get("grant_type") : "";
+        requests.add(request.getMethod() + " " + request.getRequestUrl().encodedPath() + grant + " " + response.getStatus().split(" ")[1]);
+        return response;
+    }
+
+    private MockResponse answer(RecordedRequest request, Map<String, String> form) {
+        String path = request.getRequestUrl().encodedPath();
         if (path.endsWith("/protocol/openid-connect/auth")) {
             return "POST".equals(request.getMethod()) ? signIn(request.getRequestUrl(), form) : loginPage(request.getRequestUrl());
         }
