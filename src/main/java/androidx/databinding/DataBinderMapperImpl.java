@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.veldevo.app.stock.verification.DataBinderMapperImpl());
+        addMapper(new com.veldevo.app.stock.verification.home.DataBinderMapperImpl());
     }
 }

@@ -24,8 +24,8 @@ public abstract class BaseFragment<V extends BaseViewModel> extends Fragment {
 
    public abstract void setUpBinding(View view, Bundle savedInstanceState);
 
-   public final void setViewModel(V viewModel) {
-      this.viewModel = viewModel;
+   public final void setViewModel(BaseViewModel viewModel) {
+      this.viewModel = (V) viewModel;
    }
 
    public final void showSnackbar(String message) {

@@ -66,6 +66,10 @@ public final class AppModules {
         return LazyKt.lazy(initializer);
     }
 
+    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
     public static <T> Lazy<T> lazyResolve(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.veldevo.app.stock.verification.auth.presentation.landing.LandingFragment;
 import com.veldevo.app.stock.verification.host.StandInServer;
 import com.veldevo.app.stock.verification.ui.login.LoginActivity;
+import com.veldevo.app.stock.verification.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +29,9 @@ import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import app.network.NetworkHolder;
 import app.network.ProfileApi;
+import java.lang.reflect.Field;
 import app.roles.model.Role;
 import com.veldevo.app.stock.verification.data.AppPreferences;
 import java.util.concurrent.FutureTask;
@@ -48,6 +52,7 @@ public abstract class LoginScreenTest {
         server.addUser("vera", "secret", "Vera Verifier", "vera@shopco.example", "VERIFIED", new String[]{"ROLE_USER", "ROLE_STOCKVERIFIER"});
         server.addUser("sam", "secret", "Sam Clerk", "sam@shopco.example", "VERIFIED", new String[]{"ROLE_USER"});
         server.setRole("vera", "{\"roleName\":\"ROLE_STOCKVERIFIER\",\"zone\":{\"code\":\"Z1\"},\"associatedWarehouses\":{\"MainWH\":{\"code\":\"WH1\"}}}");
+        pointNetworkHolderAtThisApp();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.auth_nav_host);
@@ -81,11 +86,28 @@ public abstract class LoginScreenTest {
         }
     }
 
+    // NetworkHolder keeps the first started app's preferences for good, as one process would; every test here starts
+    // a new app in the same JVM, so its lazy is pointed at this one's
+    static void pointNetworkHolderAtThisApp() throws Exception {
+        Field value = NetworkHolder.appPreferencesLazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(NetworkHolder.appPreferencesLazy, KoinJavaComponent.get(AppPreferences.class));
+    }
+
     // A signed-in verifier whose profile call (with a valid token) has come back
     void signInVerifier() throws Exception {
         signIn("vera", "secret");
         AppPreferences preferences = KoinJavaComponent.get(AppPreferences.class);
         await(() -> preferences.getString("PROFILE", null) != null);
+    }
+
+    // Signs the verifier in and opens the main screen as TokenObserver does
+    MainActivity openMain() throws Exception {
+        signInVerifier();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     // Calls the app's Koin-built ProfileApi off the main thread, running the main looper that Retrofit answers on

@@ -1,6 +1,7 @@
 package com.veldevo.app.stock.verification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import android.webkit.WebView;
 
 import com.veldevo.app.stock.verification.ui.login.LoginActivity;
 
+import android.content.Intent;
+import com.veldevo.app.stock.verification.data.AppPreferences;
+import com.veldevo.app.stock.verification.ui.main.MainActivity;
+import org.koin.java.KoinJavaComponent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,9 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends LoginScreenTest {
-    // NetworkHolder keeps the first started app's preferences for good, so the sign-in that goes on to an authorised
-    // call runs in a JVM of its own (VerifierSignInTest; surefire forks one JVM per test class)
-
     @Test
     public void userWithoutVerifierRoleIsLoggedOutAndToldWhy() throws Exception {
         signIn("sam", "secret");
@@ -38,4 +40,17 @@ public class SignInTest extends LoginScreenTest {
         await(() -> shown(activity.getWindow().getDecorView(), "Code is null."));
     }
 
+    @Test
+    public void verifierLandsOnMainWithSessionStored() throws Exception {
+        signIn("vera", "secret");
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        AppPreferences preferences = KoinJavaComponent.get(AppPreferences.class);
+        assertTrue(preferences.sharedPreferences.getBoolean(activity.getString(R.string.pref_user_is_logged_in), false));
+        assertNotNull(preferences.getString(activity.getString(R.string.pref_user_token), null));
+        assertTrue(preferences.getString("USER", "").contains("vera@shopco.example"));
+        await(() -> preferences.getString("PROFILE", null) != null);
+        assertTrue(preferences.getString("PROFILE", "").contains("WH1"));
+    }
 }

@@ -29,7 +29,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
     public HomeAdapter adapter;
 
     @Override
-    public void bindView(View view, Bundle savedInstanceState) {
+    public void setUpBinding(View view, Bundle savedInstanceState) {
         viewModel.getValue();
         FragmentHomeBinding bind = FragmentHomeBinding.bind(view);
         this.binding = bind;
@@ -65,7 +65,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.fragment_home;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class ViewModelOwnerFactory extends Lambda implements Function0<ViewModelOwner> {
+public final class ViewModelOwnerFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment owner;
 
     public ViewModelOwnerFactory(Fragment owner) {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class TokenRefreshTest extends LoginScreenTest {
+public class AuthorisedCallTest extends LoginScreenTest {
 
     @Test
     public void expiredTokenIsRefreshedOnceAndTheCallRetried() throws Exception {
@@ -31,5 +31,18 @@ public class TokenRefreshTest extends LoginScreenTest {
                 "GET /svc/inventory/api/warehouses/profile 200"), server.requests);
         assertNotEquals(oldRefreshToken, preferences.getString(refreshKey, null));
         assertNotEquals("", preferences.getString(activity.getString(R.string.pref_user_token), ""));
+    }
+
+    @Test
+    public void refusedRefreshGivesUpWithTheUnauthorisedAnswer() throws Exception {
+        signInVerifier();
+        server.expireAccessTokens();
+        server.revokeRefreshTokens();
+        server.requests.clear();
+
+        assertEquals(401, profile().code());
+        assertEquals(Arrays.asList(
+                "GET /svc/inventory/api/warehouses/profile 401",
+                "POST /auth/realms/shopco/protocol/openid-connect/token refresh_token 400"), server.requests);
     }
 }

@@ -1,0 +1,26 @@
+package com.veldevo.app.stock.verification.home.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldevo.app.stock.verification.home.R;
+
+/** The binding of fragment_home (written by hand: no data-binding compiler here). */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+    public final RecyclerView menuList;
+    public final ProgressBar progressBar;
+
+    protected FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView menuList, ProgressBar progressBar) {
+        super(bindingComponent, root, localFieldCount);
+        this.menuList = menuList;
+        this.progressBar = progressBar;
+    }
+
+    public static FragmentHomeBinding bind(View view) {
+        return (FragmentHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
+    }
+}
