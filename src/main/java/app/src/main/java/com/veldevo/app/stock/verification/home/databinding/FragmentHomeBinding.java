@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldevo.app.stock.verification.home.R;
 
+import app.ui.binding.PlainBinding;
+
 /** The binding of fragment_home (written by hand: no data-binding compiler here). */
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends PlainBinding {
     public final RecyclerView menuList;
     public final ProgressBar progressBar;
 
-    protected FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView menuList, ProgressBar progressBar) {
-        super(bindingComponent, root, localFieldCount);
+    protected FragmentHomeBinding(Object bindingComponent, View root, RecyclerView menuList, ProgressBar progressBar) {
+        super(bindingComponent, root);
         this.menuList = menuList;
         this.progressBar = progressBar;
     }
