@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.veldevo.app.stock.verification.DataBinderMapperImpl());
         addMapper(new com.veldevo.app.stock.verification.home.DataBinderMapperImpl());
+        addMapper(new com.veldevo.app.stock.verification.transfers.DataBinderMapperImpl());
     }
 }

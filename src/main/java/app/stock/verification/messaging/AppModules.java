@@ -8,7 +8,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import android.os.Bundle;
@@ -28,6 +31,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
@@ -59,7 +63,7 @@ public final class AppModules {
 
     // the mask marks the arguments left at their defaults
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
-        return BuildersKt.launch(scope, context, start != null ? start : CoroutineStart.DEFAULT, block);
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, start != null ? start : CoroutineStart.DEFAULT, block);
     }
 
     public static <T> Lazy<T> lazyModule(Function0<? extends T> initializer) {
@@ -68,6 +72,21 @@ public final class AppModules {
 
     public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazyValue(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static void setSession(List<Module> modules) {
+        GlobalContextExtKt.loadKoinModules(modules);
+    }
+
+    // The date the given number of days before today, as the API takes it
+    public static String formatDate(int daysAgo) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
     }
 
     public static <T> Lazy<T> lazyResolve(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {

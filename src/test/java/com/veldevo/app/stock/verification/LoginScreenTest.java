@@ -30,8 +30,11 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import app.network.NetworkHolder;
+import app.network2.Result;
+import com.veldevo.app.stock.verification.home.presentation.dashboard.HomeFragment;
 import app.network.ProfileApi;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import app.roles.model.Role;
 import com.veldevo.app.stock.verification.data.AppPreferences;
 import java.util.concurrent.FutureTask;
@@ -81,7 +84,8 @@ public abstract class LoginScreenTest {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
+            // runs what is due and lets the main looper's clock move on, so that frames (layout, scrolling) happen
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
@@ -108,6 +112,22 @@ public abstract class LoginScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    // The screen the main navigation graph shows
+    static Fragment currentScreen(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    // Opens the main screen and taps the home entry at this position once the user's role has loaded
+    Fragment openFromHome(int position) throws Exception {
+        MainActivity main = openMain();
+        HomeFragment home = (HomeFragment) currentScreen(main);
+        await(() -> HomeFragment.viewModelOf(home).state.getValue() instanceof Result.Success);
+        home.binding.menuList.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return currentScreen(main);
     }
 
     // Calls the app's Koin-built ProfileApi off the main thread, running the main looper that Retrofit answers on

@@ -16,6 +16,7 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -30,6 +31,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class StandInServer extends Dispatcher {
+    private static final int PAGE_SIZE = 10;
     private static StandInServer instance;
 
     private final Map<String, JsonObject> users = new HashMap<>();
@@ -39,6 +41,8 @@ public final class StandInServer extends Dispatcher {
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, Long> expiries = new HashMap<>();
+    private final Map<String, JsonObject> transfers = new LinkedHashMap<>();
+    private MockResponse nextFailure;
     public final List<String> logouts = new ArrayList<>();
     /** Each request answered, as "METHOD path status" (a token request also names its grant type). */
     public final List<String> requests = new ArrayList<>();
@@ -76,6 +80,8 @@ public final class StandInServer extends Dispatcher {
         expiries.clear();
         logouts.clear();
         requests.clear();
+        transfers.clear();
+        nextFailure = null;
         tokenLifetimeSeconds = 300;
     }
 
@@ -109,6 +115,21 @@ public final class StandInServer extends Dispatcher {
     /** The profile role the API returns for the user (a Role as JSON). */
     public synchronized void setRole(String username, String roleJson) {
         roles.put(username, new Gson().fromJson(roleJson, JsonObject.class));
+    }
+
+    /** A transfer request (JSON: code, sourceWarehouse, destinationWarehouse, date, status, items, total). */
+    public synchronized void addTransferRequest(String json) {
+        JsonObject request = new Gson().fromJson(json, JsonObject.class);
+        transfers.put(request.get("code").getAsString(), request);
+    }
+
+    public synchronized JsonObject transferRequest(String code) {
+        return transfers.get(code);
+    }
+
+    /** The next authorised API call fails with this status and detail. */
+    public synchronized void failNext(int status, String detail) {
+        nextFailure = error(status, detail);
     }
 
     /** Ends the lifetime of every access token issued so far. */
@@ -150,10 +171,61 @@ public final class StandInServer extends Dispatcher {
         if (username == null) {
             return new MockResponse().setResponseCode(401).setBody("{\"title\":\"Unauthorized\",\"status\":401}");
         }
+        if (nextFailure != null) {
+            MockResponse failure = nextFailure;
+            nextFailure = null;
+            return failure;
+        }
+        HttpUrl url = request.getRequestUrl();
         if (path.equals("/svc/inventory/api/warehouses/profile") && roles.containsKey(username)) {
             return json(200, roles.get(username).toString());
         }
-        return json(404, "{\"title\":\"Not Found\",\"status\":404,\"detail\":\"No such resource\"}");
+        if (path.startsWith("/svc/transfers/api/requests/")) {
+            return transfers(request.getMethod(), path.substring("/svc/transfers/api/requests/".length()), url);
+        }
+        return error(404, "No such resource");
+    }
+
+    // inbound and outbound lists (newest first, filtered by warehouse, inbound also from a date, 10 a page), one
+    // request, decisions
+    private MockResponse transfers(String method, String rest, HttpUrl url) {
+        if (rest.equals("inbound") || rest.equals("outbound")) {
+            String source = url.queryParameter("sourceWarehouse");
+            String destination = url.queryParameter("destinationWarehouse");
+            String date = url.queryParameter("date");
+            List<JsonObject> matches = new ArrayList<>();
+            for (JsonObject request : transfers.values()) {
+                if ((source == null || source.isEmpty() || source.equals(request.get("sourceWarehouse").getAsString()))
+                        && (destination == null || destination.isEmpty() || destination.equals(request.get("destinationWarehouse").getAsString()))
+                        && (date == null || date.isEmpty() || request.get("date").getAsString().compareTo(date) >= 0)) {
+                    matches.add(0, request);
+                }
+            }
+            return json(200, page(matches, url).toString());
+        }
+        String[] parts = rest.split("/");
+        JsonObject request = transfers.get(parts[0]);
+        if (request == null) {
+            return error(404, "No transfer request " + parts[0]);
+        }
+        if (parts.length == 2 && "POST".equals(method)) {
+            String status = request.get("status").getAsString();
+            if (!"PENDING".equals(status)) {
+                return error(400, "Request " + parts[0] + " is already " + status);
+            }
+            request.addProperty("status", parts[1].equals("approve") ? "APPROVED" : "REJECTED");
+        }
+        return json(200, request.toString());
+    }
+
+    private static JsonArray page(List<JsonObject> all, HttpUrl url) {
+        String asked = url.queryParameter("page");
+        int from = (asked == null ? 0 : Integer.parseInt(asked)) * PAGE_SIZE;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + PAGE_SIZE); i++) {
+            page.add(all.get(i));
+        }
+        return page;
     }
 
     private MockResponse loginPage(HttpUrl url) {
@@ -212,6 +284,15 @@ public final class StandInServer extends Dispatcher {
         String token = header.substring(7);
         Long expiry = expiries.get(token);
         return expiry == null || expiry * 1000 <= System.currentTimeMillis() ? null : accessTokens.get(token);
+    }
+
+    // the API's error body, an ErrorMessage
+    private static MockResponse error(int code, String detail) {
+        JsonObject body = new JsonObject();
+        body.addProperty("title", code == 404 ? "Not Found" : code >= 500 ? "Internal Server Error" : "Bad Request");
+        body.addProperty("status", code);
+        body.addProperty("detail", detail);
+        return json(code, body.toString());
     }
 
     private static MockResponse keycloakError(int code, String error, String description) {

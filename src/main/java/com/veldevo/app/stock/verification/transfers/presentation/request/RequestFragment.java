@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldevo.app.stock.verification.transfers.R;
@@ -47,12 +48,12 @@ public final class RequestFragment extends BaseFragment<RequestViewModel> {
     }
 
     @Override
-    public void onReset() {
+    public void onLoadData() {
     }
 
     @Override
     public void setUpBinding(View view, Bundle savedInstanceState) {
-        FragmentRequestBinding binding = (FragmentRequestBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_request);
+        FragmentRequestBinding binding = (FragmentRequestBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "FragmentRequestBinding.bind(view)");
         this.binding = binding;
         setViewModel((BaseViewModel) AppModules.resolveViewModel(this, null, null, new RequestViewModelInitializer(this), Reflection.getOrCreateKotlinClass(RequestViewModel.class), null));
@@ -66,7 +67,7 @@ public final class RequestFragment extends BaseFragment<RequestViewModel> {
         String code = arguments != null ? arguments.getString("code", "") : null;
         RequestViewModel viewModel = getViewModel();
         Intrinsics.checkNotNull(code);
-        AppModules.launch(f.h.b.e_2.F(viewModel), null, null, new FetchRequestBlock(viewModel, code, null), 3, null);
+        AppModules.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchRequestBlock(viewModel, code, null), 3, null);
     }
 
     @Override

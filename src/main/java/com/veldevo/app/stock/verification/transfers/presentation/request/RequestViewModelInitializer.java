@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RequestViewModelInitializer extends Lambda implements Function0<m.b.b.a.a> {
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
+public final class RequestViewModelInitializer extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
 
     public final Fragment fragment;
 
@@ -17,11 +19,11 @@ public final class RequestViewModelInitializer extends Lambda implements Functio
     }
 
     @Override
-    public m.b.b.a.a invoke() {
+    public ViewModelOwner invoke() {
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "storeOwner");
         ViewModelStore viewModelStore = fragment.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new m.b.b.a.a(viewModelStore, fragment);
+        return new ViewModelOwner(viewModelStore, fragment);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.DatePicker;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelKt;
 
 import com.veldevo.app.stock.verification.transfers.R;
 import com.veldevo.apps.helpers.pagination.PaginationRecyclerView;
@@ -37,6 +38,8 @@ import kotlin.text.StringsKt;
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
 
     public static final int initialPage = 0;
@@ -51,7 +54,7 @@ public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
     @Override
     public void setUpBinding(View view, Bundle savedInstanceState) {
         Unit unit = session.getValue();
-        FragmentRequestsBinding binding = (FragmentRequestsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_requests);
+        FragmentRequestsBinding binding = (FragmentRequestsBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "FragmentRequestsBinding.bind(view)");
         this.binding = binding;
         setViewModel((BaseViewModel) AppModules.resolveViewModel(this, null, null, new RequestsViewModelInitializer(this), Reflection.getOrCreateKotlinClass(RequestsViewModel.class), null));
@@ -66,12 +69,12 @@ public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
         if (StringsKt.equals(arguments2 != null ? arguments2.getString("direction", "") : null, "OUTBOUND", false)) {
             RequestsViewModel viewModel = getViewModel();
             Intrinsics.checkNotNull(code);
-            AppModules.launch(f.h.b.e_2.F(viewModel), e.a.e0.b, null, new FetchOutboundBlock(viewModel, code, "", i, null), 2, null);
+            AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), null, new FetchOutboundBlock(viewModel, code, "", i, null), 2, null);
         } else {
             RequestsViewModel viewModel = getViewModel();
             Intrinsics.checkNotNull(code);
             String date = AppModules.formatDate(1);
-            AppModules.launch(f.h.b.e_2.F(viewModel), e.a.e0.b, null, new FetchInboundBlock(viewModel, "", code, date, i, null), 2, null);
+            AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), null, new FetchInboundBlock(viewModel, "", code, date, i, null), 2, null);
         }
     }
 
@@ -127,7 +130,7 @@ public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
             RequestsFragment.this.calendar.set(5, i3 - 1);
             RequestsFragment fragment = RequestsFragment.this;
             Intrinsics.checkNotNullExpressionValue(fragment.calendar.getTime(), "myCalendar.time");
-            RequestsFragment.this.showMessage("Feature coming soon.");
+            RequestsFragment.this.showSnackbar("Feature coming soon.");
         }
     };
 
@@ -149,6 +152,6 @@ public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
     }
 
     @Override
-    public void onReset() {
+    public void onLoadData() {
     }
 }

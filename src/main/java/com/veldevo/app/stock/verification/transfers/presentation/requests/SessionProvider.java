@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SessionProvider extends Lambda implements Function0<Unit> {
+public final class SessionProvider extends Lambda<Unit> implements Function0<Unit> {
     public static final SessionProvider INSTANCE = new SessionProvider();
 
     public SessionProvider() {

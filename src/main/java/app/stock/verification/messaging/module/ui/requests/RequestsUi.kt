@@ -1,0 +1,88 @@
+package app.stock.verification.messaging.module.ui.requests
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.stock.verification.messaging.module.data.TransferRequest
+import app.stock.verification.messaging.module.databinding.ItemTrqsBinding
+import app.ui.pagination.PositionListener
+import com.veldevo.app.stock.verification.transfers.R
+import com.veldevo.app.stock.verification.transfers.presentation.requests.RequestsFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The list of transfer requests; a tap opens the request
+class RequestsAdapter : RecyclerView.Adapter<RequestsAdapter.Row>() {
+    var items: List<TransferRequest> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    class Row(val binding: ItemTrqsBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Row(ItemTrqsBinding.inflate(LayoutInflater.from(parent.context), parent))
+
+    override fun onBindViewHolder(row: Row, position: Int) {
+        val request = items[position]
+        row.binding.code.text = request.code
+        row.binding.details.text = listOfNotNull(request.sourceWarehouse, request.destinationWarehouse).joinToString(" → ") +
+            " · " + request.date.orEmpty() + " · " + request.status.orEmpty()
+        row.itemView.setOnClickListener { view ->
+            NavHostFragment.findNavController(FragmentManager.findFragment(view)).navigate(R.id.requestFragment, bundleOf("code" to request.code))
+        }
+    }
+
+    override fun getItemCount() = items.size
+}
+
+class ItemsObserver<T>(private val fragment: RequestsFragment) : Observer<T> {
+    override fun onChanged(items: T) {
+        @Suppress("UNCHECKED_CAST")
+        fragment.adapter.items = items as List<TransferRequest>
+        fragment.binding.swipeRefresh.isRefreshing = false
+    }
+}
+
+class MessageObserver<T>(private val fragment: RequestsFragment) : Observer<T> {
+    override fun onChanged(message: T) {
+        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.showSnackbar(message.toString())
+    }
+}
+
+// loads the page the list has scrolled to
+class PageChangeListener(private val fragment: RequestsFragment) : PositionListener {
+    override fun onPosition(position: Int) = fragment.fetchRequests(position)
+}
+
+class RequestsRefreshListener(private val fragment: RequestsFragment) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() = fragment.fetchRequests(RequestsFragment.initialPage)
+}
+
+class FetchInboundBlock(
+    private val viewModel: RequestsViewModel,
+    private val source: String,
+    private val destination: String,
+    private val date: String,
+    private val page: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchInbound(source, destination, date, page)
+}
+
+class FetchOutboundBlock(
+    private val viewModel: RequestsViewModel,
+    private val source: String,
+    private val destination: String,
+    private val page: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchOutbound(source, destination, page)
+}
