@@ -66,16 +66,21 @@ public final class AppModules {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, start != null ? start : CoroutineStart.DEFAULT, block);
     }
 
-    public static <T> Lazy<T> lazyModule(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    // lazyModule, lazyOf and lazyValue: the names other callers give lazy(initializer)
+    public static <T> Lazy<T> lazyModule(Function0<? extends T> initializer) {
+        return lazy(initializer);
     }
 
     public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+        return lazy(initializer);
     }
 
     public static <T> Lazy<T> lazyValue(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+        return lazy(initializer);
     }
 
     public static void setSession(List<Module> modules) {
@@ -90,7 +95,7 @@ public final class AppModules {
     }
 
     public static <T> Lazy<T> lazyResolve(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
+        return lazy(mode, initializer);
     }
 
     public static void loadModules(List<Module> modules) {
@@ -100,6 +105,11 @@ public final class AppModules {
     public static <T extends ViewModel> T resolveViewModel(Fragment fragment, Qualifier qualifier, Function0<Bundle> state,
             Function0<ViewModelOwner> owner, KClass<T> clazz, Function0<DefinitionParameters> parameters) {
         return FragmentExtKt.getViewModel(fragment, qualifier, state, owner, clazz, parameters);
+    }
+
+    public static <T extends ViewModel> T getViewModel(Fragment fragment, Qualifier qualifier, Function0<Bundle> state,
+            Function0<ViewModelOwner> owner, KClass<T> clazz, Function0<DefinitionParameters> parameters) {
+        return resolveViewModel(fragment, qualifier, state, owner, clazz, parameters);
     }
 
     public static <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<View, T> factory) {

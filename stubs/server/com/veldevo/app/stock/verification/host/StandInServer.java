@@ -42,6 +42,8 @@ public final class StandInServer extends Dispatcher {
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, Long> expiries = new HashMap<>();
     private final Map<String, JsonObject> transfers = new LinkedHashMap<>();
+    private final Map<String, JsonObject> lpos = new LinkedHashMap<>();
+    private final Map<String, JsonObject> grns = new LinkedHashMap<>();
     private MockResponse nextFailure;
     public final List<String> logouts = new ArrayList<>();
     /** Each request answered, as "METHOD path status" (a token request also names its grant type). */
@@ -81,6 +83,8 @@ public final class StandInServer extends Dispatcher {
         logouts.clear();
         requests.clear();
         transfers.clear();
+        lpos.clear();
+        grns.clear();
         nextFailure = null;
         tokenLifetimeSeconds = 300;
     }
@@ -125,6 +129,22 @@ public final class StandInServer extends Dispatcher {
 
     public synchronized JsonObject transferRequest(String code) {
         return transfers.get(code);
+    }
+
+    /** An LPO (JSON: code, zoneCode, supplier, date, status). */
+    public synchronized void addLpo(String json) {
+        JsonObject lpo = new Gson().fromJson(json, JsonObject.class);
+        lpos.put(lpo.get("code").getAsString(), lpo);
+    }
+
+    /** A GRN (JSON: code, lpoCode, date, status, items with productCode, description, orderedQuantity, receivedQuantity). */
+    public synchronized void addGrn(String json) {
+        JsonObject grn = new Gson().fromJson(json, JsonObject.class);
+        grns.put(grn.get("code").getAsString(), grn);
+    }
+
+    public synchronized JsonObject grn(String code) {
+        return grns.get(code);
     }
 
     /** The next authorised API call fails with this status and detail. */
@@ -183,7 +203,45 @@ public final class StandInServer extends Dispatcher {
         if (path.startsWith("/svc/transfers/api/requests/")) {
             return transfers(request.getMethod(), path.substring("/svc/transfers/api/requests/".length()), url);
         }
+        if (path.startsWith("/svc/lpo/api/")) {
+            return lpo(request.getMethod(), path.substring("/svc/lpo/api/".length()), url);
+        }
         return error(404, "No such resource");
+    }
+
+    // a zone's LPOs (newest first, 10 a page), an LPO's GRNs, one GRN, its submission
+    private MockResponse lpo(String method, String rest, HttpUrl url) {
+        String[] parts = rest.split("/");
+        List<JsonObject> matches = new ArrayList<>();
+        if (rest.equals("lpos")) {
+            for (JsonObject lpo : lpos.values()) {
+                if (lpo.get("zoneCode").getAsString().equals(url.queryParameter("zoneCode"))) {
+                    matches.add(0, lpo);
+                }
+            }
+            return json(200, page(matches, url).toString());
+        }
+        if (parts.length == 3 && parts[0].equals("lpos") && parts[2].equals("grns")) {
+            for (JsonObject grn : grns.values()) {
+                if (grn.get("lpoCode").getAsString().equals(parts[1])) {
+                    matches.add(grn);
+                }
+            }
+            JsonArray list = new JsonArray();
+            matches.forEach(list::add);
+            return json(200, list.toString());
+        }
+        JsonObject grn = parts.length >= 2 && parts[0].equals("grns") ? grns.get(parts[1]) : null;
+        if (grn == null) {
+            return error(404, "No such resource");
+        }
+        if (parts.length == 3 && parts[2].equals("submit") && "POST".equals(method)) {
+            if ("VERIFIED".equals(grn.get("status").getAsString())) {
+                return error(400, "GRN " + parts[1] + " is already VERIFIED");
+            }
+            grn.addProperty("status", "VERIFIED");
+        }
+        return json(200, grn.toString());
     }
 
     // inbound and outbound lists (newest first, filtered by warehouse, inbound also from a date, 10 a page), one

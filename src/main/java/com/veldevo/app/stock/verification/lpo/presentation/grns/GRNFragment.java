@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.stock.verification.messaging.AppModules;
@@ -14,31 +15,34 @@ import app.stock.verification.orders.lpo.feature.presentation.grns.GrnViewModel;
 
 import com.veldevo.app.stock.verification.lpo.R;
 
-import f.m.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import j.d_2;
-import j.t.c.j_2;
-import j.t.c.u;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import m.b.b.a.a;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import java.util.HashMap;
 
-public final class GRNFragment extends m_2 {
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
-    public final d_2 viewModel;
+public final class GRNFragment extends Fragment {
+
+    public final Lazy viewModel;
     public GrnAdapter grnAdapter;
     // Views looked up by id, kept until the view is destroyed
     public HashMap viewCache;
 
     public GRNFragment() {
         super(R.layout.fragment_grn);
-        j.t.b.a<a> ownerProducer = () -> new a(h(), this);
-        viewModel = AppModules.lazy(j.e_2.g, () -> AppModules.getViewModel(this, null, null, ownerProducer, u.a(GrnViewModel.class), null));
+        Function0<ViewModelOwner> ownerProducer = () -> new ViewModelOwner(getViewModelStore(), this);
+        viewModel = AppModules.lazy(LazyThreadSafetyMode.NONE, () -> AppModules.getViewModel(this, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(GrnViewModel.class), null));
     }
 
-    public void T() {
-        super.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -46,15 +50,15 @@ public final class GRNFragment extends m_2 {
     }
 
     @Override
-    public void k0(View view, Bundle state) {
-        j_2.e(view, "view");
+    public void onViewCreated(View view, Bundle state) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.grnAdapter = new GrnAdapter();
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
         View cached = (View) viewCache.get(R.id.grnRV);
         if (cached == null) {
-            View v = super.J;
+            View v = getView();
             if (v == null) {
                 cached = null;
             } else {
@@ -65,14 +69,14 @@ public final class GRNFragment extends m_2 {
         RecyclerView grnRV = (RecyclerView) cached;
         GrnAdapter adapter = grnAdapter;
         if (adapter == null) {
-            j_2.k("grnAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("grnAdapter");
             throw null;
         }
         grnRV.setAdapter(adapter);
-        ((LiveData) ((GrnViewModel) viewModel.getValue()).grns).e(this.D(), new GrnObserver<>(this));
-        String key = B(R.string.args_lpo_code);
-        j_2.d(key, "getString(R.string.args_lpo_code)");
-        Bundle args = super.j_3;
+        ((LiveData) ((GrnViewModel) viewModel.getValue()).grns).observe(getViewLifecycleOwner(), new GrnObserver<>(this));
+        String key = getString(R.string.args_lpo_code);
+        Intrinsics.checkNotNullExpressionValue(key, "getString(R.string.args_lpo_code)");
+        Bundle args = getArguments();
         String lpoCode;
         if (args != null) {
             lpoCode = args.getString(key, "");
@@ -80,7 +84,7 @@ public final class GRNFragment extends m_2 {
             lpoCode = null;
         }
         GrnViewModel grnViewModel = (GrnViewModel) viewModel.getValue();
-        j_2.c(lpoCode);
-        AppModules.launch(f.h.b.e_2.F(grnViewModel), null, null, new GrnFetchAction(grnViewModel, lpoCode, null), 3, null);
+        Intrinsics.checkNotNull(lpoCode);
+        AppModules.launch(ViewModelKt.getViewModelScope(grnViewModel), null, null, new GrnFetchAction(grnViewModel, lpoCode, null), 3, null);
     }
 }

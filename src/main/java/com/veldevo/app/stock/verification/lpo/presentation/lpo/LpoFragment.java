@@ -8,11 +8,12 @@ import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.stock.core.ui.base.BaseFragment;
-import app.stock.core.ui.base.BaseViewModel;
-import app.stock.core.ui.decoration.ListDividerDecoration;
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
+import app.ui.decoration.DividerItemDecoration;
 import app.stock.verification.messaging.AppModules;
 import app.stock.verification.orders.lpo.feature.databinding.FragmentLpoBinding;
 import app.stock.verification.orders.lpo.feature.presentation.lpo.LpoAdapter;
@@ -25,10 +26,10 @@ import app.stock.verification.orders.lpo.feature.presentation.lpo.LpoViewModel;
 
 import com.veldevo.app.stock.verification.lpo.R;
 
-import j.t.c.j_2;
-import j.t.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import m.b.b.a.a;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class LpoFragment extends BaseFragment<LpoViewModel> {
 
@@ -36,75 +37,75 @@ public final class LpoFragment extends BaseFragment<LpoViewModel> {
     public LpoAdapter adapter;
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.fragment_lpo;
     }
 
-    public void clearFindViewByIdCache() {
+    public void onLoadData() {
     }
 
-    public int getTitleId() {
+    public int getTitleRes() {
         return R.string.title_lpo;
     }
 
-    public void onBindView(View view, Bundle state) {
-        j_2.e(view, "view");
-        FragmentLpoBinding bound = (FragmentLpoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_lpo);
-        j_2.d(bound, "FragmentLpoBinding.bind(view)");
+    public void setUpBinding(View view, Bundle state) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentLpoBinding bound = (FragmentLpoBinding) DataBindingUtil.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bound, "FragmentLpoBinding.bind(view)");
         this.binding = bound;
-        this.attachViewModel((BaseViewModel) AppModules.getViewModel(this, null, null, () -> new a(h(), this), u.a(LpoViewModel.class), null));
+        this.setViewModel((BaseViewModel) AppModules.getViewModel(this, null, null, () -> new ViewModelOwner(getViewModelStore(), this), Reflection.getOrCreateKotlinClass(LpoViewModel.class), null));
         FragmentLpoBinding current = binding;
         if (current == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         current.setViewModel(this.getViewModel());
         current = binding;
         if (current == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         current.setLifecycleOwner(this);
     }
 
-    public void k0(View view, Bundle state) {
-        j_2.e(view, "view");
+    public void onViewCreated(View view, Bundle state) {
+        Intrinsics.checkNotNullParameter(view, "view");
         LpoAdapter lpoAdapter = adapter = new LpoAdapter();
         FragmentLpoBinding current = binding;
         if (current == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = current.recyclerView;
         recyclerView.setAdapter(lpoAdapter);
-        Context context = r0();
-        j_2.d(context, "requireContext()");
-        recyclerView.g(new ListDividerDecoration(context));
-        ((LiveData) this.getViewModel().items).e(this.D(), new LpoObserver<>(this));
-        ((LiveData) this.getViewModel().status).e(this.D(), new LpoStatusObserver<>(this));
-        Bundle args = j_3;
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        recyclerView.addItemDecoration(new DividerItemDecoration(context));
+        ((LiveData) this.getViewModel().items).observe(this.getViewLifecycleOwner(), new LpoObserver<>(this));
+        ((LiveData) this.getViewModel().status).observe(this.getViewLifecycleOwner(), new LpoStatusObserver<>(this));
+        Bundle args = getArguments();
         String grnCode;
         if (args != null) {
-            grnCode = args.getString(B(R.string.args_grn_code), "");
+            grnCode = args.getString(getString(R.string.args_grn_code), "");
         } else {
             grnCode = null;
         }
         LpoViewModel lpoViewModel = this.getViewModel();
-        j_2.c(grnCode);
-        AppModules.launch(f.h.b.e_2.F(lpoViewModel), null, null, new LpoFetchAction(lpoViewModel, grnCode, null), 3, null);
+        Intrinsics.checkNotNull(grnCode);
+        AppModules.launch(ViewModelKt.getViewModelScope(lpoViewModel), null, null, new LpoFetchAction(lpoViewModel, grnCode, null), 3, null);
         current = binding;
         if (current == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) current.backButton).setOnClickListener(new LpoBackListener(this));
         current = binding;
         if (current == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) current.submitButton).setOnClickListener(new LpoSubmitListener(this));
@@ -113,7 +114,7 @@ public final class LpoFragment extends BaseFragment<LpoViewModel> {
     public static final FragmentLpoBinding bindingOf(LpoFragment fragment) {
         FragmentLpoBinding current = fragment.binding;
         if (current == null) {
-            j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;

@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import com.veldevo.app.stock.verification.lpo.R;
 import app.stock.verification.messaging.AppModules;
-import com.veldevo.app.stock.verification.messaging.lpo.databinding.FragmentLposBinding;
+import app.stock.verification.orders.lpo.feature.databinding.FragmentLposBinding;
 import com.veldevo.app.stock.verification.messaging.lpo.di.modules.Modules;
 import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LoadLposCoroutine;
 import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LposAdapter;
@@ -29,6 +30,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class LposFragment extends BaseFragment<LposViewModel> {
 
@@ -49,12 +52,12 @@ public final class LposFragment extends BaseFragment<LposViewModel> {
     });
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.fragment_lpos;
     }
 
     @Override
-    public void onDataChanged() {
+    public void onLoadData() {
 
     }
 
@@ -64,20 +67,20 @@ public final class LposFragment extends BaseFragment<LposViewModel> {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setUpBinding(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Unit call = this.unitLazy.getValue();
         FragmentLposBinding bind = FragmentLposBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "FragmentLposBinding.bind(view)");
         this.binding = bind;
-        setViewModel((BaseViewModel) AppModules.getViewModel(this, null, null, new Function0<m.b.b.a.a>() {
+        setViewModel((BaseViewModel) AppModules.getViewModel(this, null, null, new Function0<ViewModelOwner>() {
             @Override
-            public m.b.b.a.a invoke() {
+            public ViewModelOwner invoke() {
                 Fragment fragment = LposFragment.this;
                 Intrinsics.checkNotNullParameter(fragment, "storeOwner");
                 ViewModelStore viewModelStore = fragment.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-                return new m.b.b.a.a(viewModelStore, fragment);
+                return new ViewModelOwner(viewModelStore, fragment);
             }
         }, Reflection.getOrCreateKotlinClass(LposViewModel.class), null));
         FragmentLposBinding fragmentLposBinding = this.binding;
@@ -99,7 +102,7 @@ public final class LposFragment extends BaseFragment<LposViewModel> {
         Intrinsics.checkNotNull(zoneCode);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(zoneCode, "zoneCode");
-        AppModules.launch(f.h.b.e_2.F(viewModel), null, null,
+        AppModules.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new LoadLposCoroutine(viewModel, zoneCode, page, null), 3, null);
     }
 
@@ -109,13 +112,13 @@ public final class LposFragment extends BaseFragment<LposViewModel> {
         this.adapter = new LposAdapter();
         FragmentLposBinding fragmentLposBinding = this.binding;
         if (fragmentLposBinding != null) {
-            PaginationRecyclerView paginationRecyclerView = fragmentLposBinding.f;
+            PaginationRecyclerView paginationRecyclerView = fragmentLposBinding.pagination;
             LposAdapter lposAdapter = this.adapter;
             paginationRecyclerView.setAdapter(lposAdapter);
             paginationRecyclerView.setOnPageChangeListener(new LposPageChangeListener(this));
             FragmentLposBinding fragmentLposBinding2 = this.binding;
             if (fragmentLposBinding2 != null) {
-                fragmentLposBinding2.g.setProgressBackgroundColorSchemeColor(
+                fragmentLposBinding2.swipeRefresh.setProgressBackgroundColorSchemeColor(
                         ContextCompat.getColor(requireContext(), R.color.negativeAction));
                 getViewModel().lpos.observe(getViewLifecycleOwner(),
                         new LposListObserver<>(this));
@@ -124,7 +127,7 @@ public final class LposFragment extends BaseFragment<LposViewModel> {
                 loadPage(INITIAL_PAGE);
                 FragmentLposBinding fragmentLposBinding3 = this.binding;
                 if (fragmentLposBinding3 != null) {
-                    fragmentLposBinding3.g.setOnRefreshListener(
+                    fragmentLposBinding3.swipeRefresh.setOnRefreshListener(
                             new LposRefreshListener(this));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(
@@ -151,7 +154,7 @@ public final class LposFragment extends BaseFragment<LposViewModel> {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }
