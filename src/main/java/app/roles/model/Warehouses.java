@@ -85,4 +85,13 @@ public class Warehouses extends RealmObject implements WareHouseMapRealmInterfac
     public Warehouse getDispatchBay() {
         return this.dispatchBay;
     }
+
+    // the inventory screen's two tabs: the main warehouse, and the returns warehouse, the other one that holds stock
+    public Warehouse getPrimary() {
+        return getMainWH();
+    }
+
+    public Warehouse getSecondary() {
+        return getReturns();
+    }
 }

@@ -54,7 +54,7 @@ public abstract class LoginScreenTest {
         server = StandInServer.start();
         server.addUser("vera", "secret", "Vera Verifier", "vera@shopco.example", "VERIFIED", new String[]{"ROLE_USER", "ROLE_STOCKVERIFIER"});
         server.addUser("sam", "secret", "Sam Clerk", "sam@shopco.example", "VERIFIED", new String[]{"ROLE_USER"});
-        server.setRole("vera", "{\"roleName\":\"ROLE_STOCKVERIFIER\",\"zone\":{\"code\":\"Z1\"},\"associatedWarehouses\":{\"MainWH\":{\"code\":\"WH1\"}}}");
+        server.setRole("vera", "{\"roleName\":\"ROLE_STOCKVERIFIER\",\"zone\":{\"code\":\"Z1\"},\"associatedWarehouses\":{\"MainWH\":{\"code\":\"WH1\"},\"Returns\":{\"code\":\"WH-RET\"}}}");
         pointNetworkHolderAtThisApp();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -44,6 +44,7 @@ public final class StandInServer extends Dispatcher {
     private final Map<String, JsonObject> transfers = new LinkedHashMap<>();
     private final Map<String, JsonObject> lpos = new LinkedHashMap<>();
     private final Map<String, JsonObject> grns = new LinkedHashMap<>();
+    private final List<JsonObject> stock = new ArrayList<>();
     private MockResponse nextFailure;
     public final List<String> logouts = new ArrayList<>();
     /** Each request answered, as "METHOD path status" (a token request also names its grant type). */
@@ -85,6 +86,7 @@ public final class StandInServer extends Dispatcher {
         transfers.clear();
         lpos.clear();
         grns.clear();
+        stock.clear();
         nextFailure = null;
         tokenLifetimeSeconds = 300;
     }
@@ -147,6 +149,11 @@ public final class StandInServer extends Dispatcher {
         return grns.get(code);
     }
 
+    /** A product's stock (JSON: productCode, description, warehouseCode, zoneCode, quantity). */
+    public synchronized void addStock(String json) {
+        stock.add(new Gson().fromJson(json, JsonObject.class));
+    }
+
     /** The next authorised API call fails with this status and detail. */
     public synchronized void failNext(int status, String detail) {
         nextFailure = error(status, detail);
@@ -202,6 +209,26 @@ public final class StandInServer extends Dispatcher {
         }
         if (path.startsWith("/svc/transfers/api/requests/")) {
             return transfers(request.getMethod(), path.substring("/svc/transfers/api/requests/".length()), url);
+        }
+        if (path.equals("/svc/inventory/api/stock")) {
+            List<JsonObject> matches = new ArrayList<>();
+            for (JsonObject item : stock) {
+                if (item.get("warehouseCode").getAsString().equals(url.queryParameter("warehouseCode"))) {
+                    matches.add(item);
+                }
+            }
+            return json(200, page(matches, url).toString());
+        }
+        if (path.equals("/svc/inventory/api/stock/search")) {
+            String text = String.valueOf(url.queryParameter("query")).toLowerCase();
+            JsonArray matches = new JsonArray();
+            for (JsonObject item : stock) {
+                if (item.get("zoneCode").getAsString().equals(url.queryParameter("zoneCode"))
+                        && item.get("description").getAsString().toLowerCase().contains(text)) {
+                    matches.add(item);
+                }
+            }
+            return json(200, matches.toString());
         }
         if (path.startsWith("/svc/lpo/api/")) {
             return lpo(request.getMethod(), path.substring("/svc/lpo/api/".length()), url);

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.veldevo.app.stock.verification.inventory.R
 import com.veldevo.app.stock.verification.ui.main.MainActivity
-import app.core.ui.base.BaseFragment
+import app.base.BaseFragment
 import app.ui.decoration.DividerItemDecoration
 import app.stock.track
 import app.stock.inventory.databinding.FragmentInventoryBinding
@@ -39,19 +39,19 @@ class InventoryFragment : BaseFragment<InventoryViewModel>() {
     private lateinit var inventoryAdapter: InventoryAdapter
 
 
-    override val layoutId = R.layout.fragment_inventory
-    override val titleRes = R.string.title_inventory
+    override fun getLayoutRes() = R.layout.fragment_inventory
+    override fun getTitleRes() = R.string.title_inventory
 
     // Runs once, the first time the view is set up
     private val initLazy = lazy {
         track(InventoryEvents.SCREEN_VIEWED)
     }
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
+    override fun setUpBinding(view: View, savedInstanceState: Bundle?) {
         initLazy.value
         binding = FragmentInventoryBinding.bind(view)
-        val model: InventoryViewModel = getViewModel()
-        initViewModel(model)
+        val model: InventoryViewModel = getViewModel<InventoryViewModel>()
+        setViewModel(model)
         binding.lifecycleOwner = this
 
     }
@@ -75,7 +75,7 @@ class InventoryFragment : BaseFragment<InventoryViewModel>() {
         val DEFAULT_PAGE = 0
     }
 
-    override fun onReady() {
+    override fun onLoadData() {
     }
 
 

@@ -1,0 +1,63 @@
+package com.veldevo.app.stock.verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.veldevo.app.stock.verification.inventory.presentation.InventoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.stock.inventory.data.StockItem;
+import app.stock.inventory.ui.InventoryAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class InventoryTest extends LoginScreenTest {
+
+    private void stock(String product, String warehouse, String zone) {
+        server.addStock("{\"productCode\":\"" + product + "\",\"description\":\"" + product + "\",\"warehouseCode\":\""
+                + warehouse + "\",\"zoneCode\":\"" + zone + "\",\"quantity\":4}");
+    }
+
+    private static List<String> shown(InventoryFragment screen) {
+        RecyclerView list = screen.requireView().findViewById(com.veldevo.app.stock.verification.inventory.R.id.pager);
+        List<String> products = new ArrayList<>();
+        for (StockItem item : ((InventoryAdapter) list.getAdapter()).getItems()) {
+            products.add(item.getProductCode());
+        }
+        return products;
+    }
+
+    @Test
+    public void tabsShowEachWarehousesStockAndSearchFindsMatches() throws Exception {
+        stock("Sugar 1kg", "WH1", "Z1");
+        stock("Salt 500g", "WH1", "Z1");
+        stock("Sugar 2kg", "WH-RET", "Z1");
+        stock("Sugar 5kg", "WH9", "Z2");
+        InventoryFragment screen = (InventoryFragment) openFromHome(3);
+        await(() -> shown(screen).size() == 2);
+        assertEquals(List.of("Sugar 1kg", "Salt 500g"), shown(screen));
+
+        TabLayout tabs = screen.requireView().findViewById(com.veldevo.app.stock.verification.inventory.R.id.warehousesTL);
+        tabs.getTabAt(1).select();
+        await(() -> shown(screen).equals(List.of("Sugar 2kg")));
+
+        RoboMenu menu = new RoboMenu(screen.requireContext());
+        screen.onCreateOptionsMenu(menu, screen.requireActivity().getMenuInflater());
+        MenuItem search = menu.findItem(com.veldevo.app.stock.verification.inventory.R.id.action_search);
+        ((SearchView) search.getActionView()).setQuery("sugar", false);
+        await(() -> shown(screen).equals(List.of("Sugar 1kg", "Sugar 2kg")));
+    }
+}
