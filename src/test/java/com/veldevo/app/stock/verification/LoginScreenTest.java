@@ -32,6 +32,9 @@ import okhttp3.Request;
 import app.network.NetworkHolder;
 import app.network2.Result;
 import com.veldevo.app.stock.verification.home.presentation.dashboard.HomeFragment;
+import com.veldevo.app.stock.verification.lpo.presentation.grns.GRNFragment;
+import com.veldevo.app.stock.verification.lpo.presentation.lpos.LposFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.network.ProfileApi;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -128,6 +131,25 @@ public abstract class LoginScreenTest {
         home.binding.menuList.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return currentScreen(main);
+    }
+
+    static String grn(String code, String lpo) {
+        return "{\"code\":\"" + code + "\",\"lpoCode\":\"" + lpo + "\",\"date\":\"2026-12-02\",\"status\":\"RECEIVED\",\"items\":["
+                + "{\"productCode\":\"P1\",\"description\":\"Sugar 1kg\",\"orderedQuantity\":10,\"receivedQuantity\":9},"
+                + "{\"productCode\":\"P2\",\"description\":\"Salt 500g\",\"orderedQuantity\":5,\"receivedQuantity\":5}]}";
+    }
+
+    // Opens the zone's LPO list and taps the LPO at this position
+    GRNFragment openGrns(int position) throws Exception {
+        LposFragment lpos = (LposFragment) openFromHome(2);
+        await(() -> lpos.binding.pagination.findViewHolderForAdapterPosition(position) != null);
+        lpos.binding.pagination.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (GRNFragment) currentScreen((MainActivity) lpos.requireActivity());
+    }
+
+    static RecyclerView grnList(GRNFragment screen) {
+        return screen.requireView().findViewById(com.veldevo.app.stock.verification.lpo.R.id.grnRV);
     }
 
     // Calls the app's Koin-built ProfileApi off the main thread, running the main looper that Retrofit answers on
