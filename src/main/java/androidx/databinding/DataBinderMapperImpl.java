@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.veldevo.app.stock.verification.home.DataBinderMapperImpl());
         addMapper(new com.veldevo.app.stock.verification.transfers.DataBinderMapperImpl());
         addMapper(new com.veldevo.app.stock.verification.lpo.DataBinderMapperImpl());
+        addMapper(new com.veldevo.app.stock.verification.auth.DataBinderMapperImpl());
     }
 }

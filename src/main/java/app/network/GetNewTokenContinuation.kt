@@ -11,7 +11,7 @@ import timber.log.Timber
 
 //this suspending method fetches a new access token with the stored refresh token
 suspend fun TokenRefreshAuthenticator.getNewToken(): String {
-    val preferences = preferencesLazy.value
+    val preferences = this.preferences
 
     // Try refresh token by using a special api call
     val refreshTokenKey = context.getString(R.string.pref_user_refresh_token)

@@ -37,6 +37,10 @@ implements Authenticator
         return authenticator.preferencesLazy.getValue();
     }
 
+    public AppPreferences getPreferences() {
+        return getPreferences(this);
+    }
+
     @Override // okhttp3.Authenticator
     @Nullable
     public Request authenticate(@Nullable Route route, @NonNull Response response)

@@ -1,5 +1,6 @@
 package app.roles.source;
 
+import app.stock.verification.messaging.AppModules;
 import app.roles.model.Role;
 
 import io.realm.Realm;

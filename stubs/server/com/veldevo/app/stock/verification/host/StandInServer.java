@@ -47,6 +47,8 @@ public final class StandInServer extends Dispatcher {
     private final List<JsonObject> stock = new ArrayList<>();
     private MockResponse nextFailure;
     public final List<String> logouts = new ArrayList<>();
+    /** Each account linking request, as "username email". */
+    public final List<String> linkRequests = new ArrayList<>();
     /** Each request answered, as "METHOD path status" (a token request also names its grant type). */
     public final List<String> requests = new ArrayList<>();
     public long tokenLifetimeSeconds = 300;
@@ -82,6 +84,7 @@ public final class StandInServer extends Dispatcher {
         accessTokens.clear();
         expiries.clear();
         logouts.clear();
+        linkRequests.clear();
         requests.clear();
         transfers.clear();
         lpos.clear();
@@ -171,14 +174,15 @@ public final class StandInServer extends Dispatcher {
 
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
-        Map<String, String> form = form(request.getBody().readUtf8());
-        MockResponse response = answer(request, form);
+        String body = request.getBody().readUtf8();
+        Map<String, String> form = form(body);
+        MockResponse response = answer(request, form, body);
         String grant = form.containsKey("grant_type") ? " " + form.get("grant_type") : "";
         requests.add(request.getMethod() + " " + request.getRequestUrl().encodedPath() + grant + " " + response.getStatus().split(" ")[1]);
         return response;
     }
 
-    private MockResponse answer(RecordedRequest request, Map<String, String> form) {
+    private MockResponse answer(RecordedRequest request, Map<String, String> form, String body) {
         String path = request.getRequestUrl().encodedPath();
         if (path.endsWith("/protocol/openid-connect/auth")) {
             return "POST".equals(request.getMethod()) ? signIn(request.getRequestUrl(), form) : loginPage(request.getRequestUrl());
@@ -209,6 +213,11 @@ public final class StandInServer extends Dispatcher {
         }
         if (path.startsWith("/svc/transfers/api/requests/")) {
             return transfers(request.getMethod(), path.substring("/svc/transfers/api/requests/".length()), url);
+        }
+        if (path.equals("/svc/accounts/api/link-requests") && "POST".equals(request.getMethod())) {
+            String email = new Gson().fromJson(body, JsonObject.class).get("email").getAsString();
+            linkRequests.add(username + " " + email);
+            return json(200, "{\"message\":\"Your request to link " + email + " has been sent.\"}");
         }
         if (path.equals("/svc/inventory/api/stock")) {
             List<JsonObject> matches = new ArrayList<>();

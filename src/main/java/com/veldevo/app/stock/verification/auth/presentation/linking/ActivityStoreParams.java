@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityStoreParams extends Lambda implements Function0<m.b.b.a.a> {
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
+public final class ActivityStoreParams extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
   public final Fragment fragment;
 
   public ActivityStoreParams(Fragment fragment) {
@@ -16,11 +18,11 @@ public final class ActivityStoreParams extends Lambda implements Function0<m.b.b
     this.fragment = fragment;
   }
 
-  public m.b.b.a.a invoke() {
+  public ViewModelOwner invoke() {
     final Fragment fragment = this.fragment;
     final ComponentActivity activity = fragment.requireActivity();
     final FragmentActivity owner = fragment.requireActivity();
     final ViewModelStore store = activity.getViewModelStore();
-    return new m.b.b.a.a(store, owner);
+    return new ViewModelOwner(store, owner);
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import app.stock.verification.messaging.auth.databinding.FragmentLinkAccountBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
-public final class LinkingBindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentLinkAccountBinding> {
+public final class LinkingBindingFactory extends Lambda<FragmentLinkAccountBinding> implements Function1<View, FragmentLinkAccountBinding> {
   public static final LinkingBindingFactory INSTANCE = new LinkingBindingFactory();
 
   public LinkingBindingFactory() {
-    super(1, FragmentLinkAccountBinding.class, "bind", "bind(Landroid/view/View;)Lcom/veldevo/app/stock/verification/auth/databinding/FragmentLinkAccountBinding;", 0);
+    super(1);
   }
 
   public final FragmentLinkAccountBinding invoke(final View view) {

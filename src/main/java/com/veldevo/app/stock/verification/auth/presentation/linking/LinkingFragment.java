@@ -19,7 +19,7 @@ import app.stock.verification.messaging.auth.presentation.linking.LinkingClickLi
 import app.stock.verification.messaging.auth.presentation.linking.LinkingViewModel;
 import app.stock.verification.messaging.auth.presentation.linking.ResultObserver;
 import app.stock.verification.messaging.auth.presentation.linking.StateObserver;
-import app.stock.verification.messaging.preferences.AppPreferences;
+import com.veldevo.app.stock.verification.data.AppPreferences;
 import app.roles.model.UserProfile;
 
 import kotlin.Lazy;
@@ -27,6 +27,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+
+import timber.log.Timber;
 
 public final class LinkingFragment extends Fragment {
   public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(LinkingFragment.class, "binding", "getBinding()Lcom/veldevo/app/stock/verification/auth/databinding/FragmentLinkAccountBinding;", 0))};
@@ -57,7 +59,7 @@ public final class LinkingFragment extends Fragment {
     ((ViewDataBinding)this.getBinding()).setLifecycleOwner(this);
     final UserProfile userProfile = new Gson().fromJson(((AppPreferences)this.preferencesLazy.getValue()).getString("USER", ""), UserProfile.class);
     final String s = "Retrieved " + userProfile.getEmail();
-    o.a.a.d.a(s, new Object[0]);
+    Timber.d(s, new Object[0]);
     String email = userProfile.getEmail();
     if (email == null) {
       email = this.getString(R.string.txt_email);

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LinkingStoreParams extends Lambda implements Function0<m.b.b.a.a> {
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
+public final class LinkingStoreParams extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
   public final Fragment fragment;
 
   public LinkingStoreParams(Fragment fragment) {
@@ -14,9 +16,9 @@ public final class LinkingStoreParams extends Lambda implements Function0<m.b.b.
     this.fragment = fragment;
   }
 
-  public m.b.b.a.a invoke() {
+  public ViewModelOwner invoke() {
     final Fragment fragment = this.fragment;
     final ViewModelStore store = fragment.getViewModelStore();
-    return new m.b.b.a.a(store, fragment);
+    return new ViewModelOwner(store, fragment);
   }
 }

@@ -9,11 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class LinkingViewModelResolver extends Lambda implements Function0<LoginViewModel> {
+import org.koin.core.qualifier.Qualifier;
+
+public final class LinkingViewModelResolver extends Lambda<LoginViewModel> implements Function0<LoginViewModel> {
   public final Function0 owner;
   public final Fragment fragment;
 
-  public LinkingViewModelResolver(Fragment fragment, m.b.c.l.a qualifier, Function0 state, Function0 owner, Function0 parameters) {
+  public LinkingViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
     super(0);
     this.fragment = fragment;
     this.owner = owner;
