@@ -1,30 +1,28 @@
 package app.network2;
 
-import com.google.gson.annotations.SerializedName;
-
-import kotlin.jvm.internal.Intrinsics;
+import j.t.c.j_2;
 
 /**
  * Custom error class to receive the error messages from the server.
  */
 public final class ErrorMessage {
 
-    @SerializedName("type")
+    @d.h.c.d0.b("type")
     private String type = null;
 
-    @SerializedName("title")
+    @d.h.c.d0.b("title")
     private String title = null;
 
-    @SerializedName("status")
+    @d.h.c.d0.b("status")
     private int status = 0;
 
-    @SerializedName("detail")
+    @d.h.c.d0.b("detail")
     private String details = null;
 
-    @SerializedName("path")
+    @d.h.c.d0.b("path")
     private String path = null;
 
-    @SerializedName("message")
+    @d.h.c.d0.b("message")
     private String message = null;
 
     public final String getDetail() {
@@ -38,7 +36,7 @@ public final class ErrorMessage {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return other instanceof ErrorMessage && Intrinsics.areEqual(type, ((ErrorMessage) other).type) && Intrinsics.areEqual(title, ((ErrorMessage) other).title) && status == ((ErrorMessage) other).status && Intrinsics.areEqual(details, ((ErrorMessage) other).details) && Intrinsics.areEqual(path, ((ErrorMessage) other).path) && Intrinsics.areEqual(message, ((ErrorMessage) other).message);
+            return other instanceof ErrorMessage && j_2.a(type, ((ErrorMessage) other).type) && j_2.a(title, ((ErrorMessage) other).title) && status == ((ErrorMessage) other).status && j_2.a(details, ((ErrorMessage) other).details) && j_2.a(path, ((ErrorMessage) other).path) && j_2.a(message, ((ErrorMessage) other).message);
         } else {
             return true;
         }

@@ -2,23 +2,21 @@ package app.verification.args;
 
 import android.os.Bundle;
 
-import d.c.a.a.a;
+import androidx.navigation.NavArgs;
 
-import f.r.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.t.c.j_2;
-
-public final class VerificationFragmentArgs implements d_2 {
+public final class VerificationFragmentArgs implements NavArgs {
 
     public final String phoneNumber;
 
     public VerificationFragmentArgs(String str) {
-        j_2.e(str, "phoneNumber");
+        Intrinsics.checkNotNullParameter(str, "phoneNumber");
         this.phoneNumber = str;
     }
 
     public static final VerificationFragmentArgs fromBundle(Bundle bundle) {
-        j_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(VerificationFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("phoneNumber")) {
             String string = bundle.getString("phoneNumber");
@@ -34,7 +32,7 @@ public final class VerificationFragmentArgs implements d_2 {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof VerificationFragmentArgs) {
-                if (j_2.a(this.phoneNumber, ((VerificationFragmentArgs) obj).phoneNumber)) {
+                if (Intrinsics.areEqual(this.phoneNumber, ((VerificationFragmentArgs) obj).phoneNumber)) {
                     return true;
                 }
             }
@@ -54,6 +52,6 @@ public final class VerificationFragmentArgs implements d_2 {
 
     @Override
     public String toString() {
-        return a.f(a.i("VerificationFragmentArgs(phoneNumber="), this.phoneNumber, ")");
+        return "VerificationFragmentArgs(phoneNumber=" + this.phoneNumber + ")";
     }
 }

@@ -49,6 +49,8 @@ public final class StandInServer extends Dispatcher {
     public final List<String> logouts = new ArrayList<>();
     /** Each account linking request, as "username email". */
     public final List<String> linkRequests = new ArrayList<>();
+    /** The verification code sent to each phone number, as the SMS gateway would deliver it. */
+    public final Map<String, String> sentCodes = new HashMap<>();
     /** Each request answered, as "METHOD path status" (a token request also names its grant type). */
     public final List<String> requests = new ArrayList<>();
     public long tokenLifetimeSeconds = 300;
@@ -85,6 +87,7 @@ public final class StandInServer extends Dispatcher {
         expiries.clear();
         logouts.clear();
         linkRequests.clear();
+        sentCodes.clear();
         requests.clear();
         transfers.clear();
         lpos.clear();
@@ -119,6 +122,10 @@ public final class StandInServer extends Dispatcher {
         claims.add("erps", erps);
         users.put(username, claims);
         passwords.put(username, password);
+    }
+
+    public synchronized String verificationStatus(String username) {
+        return users.get(username).getAsJsonObject("user").get("verificationStatus").getAsString();
     }
 
     /** The profile role the API returns for the user (a Role as JSON). */
@@ -218,6 +225,20 @@ public final class StandInServer extends Dispatcher {
             String email = new Gson().fromJson(body, JsonObject.class).get("email").getAsString();
             linkRequests.add(username + " " + email);
             return json(200, "{\"message\":\"Your request to link " + email + " has been sent.\"}");
+        }
+        if (path.equals("/svc/accounts/api/phone/send-code") && "POST".equals(request.getMethod())) {
+            String phoneNumber = new Gson().fromJson(body, JsonObject.class).get("phoneNumber").getAsString();
+            sentCodes.put(phoneNumber, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            return json(200, "{\"message\":\"A code was sent to " + phoneNumber + ".\"}");
+        }
+        if (path.equals("/svc/accounts/api/phone/verify") && "POST".equals(request.getMethod())) {
+            JsonObject check = new Gson().fromJson(body, JsonObject.class);
+            String sent = sentCodes.get(check.get("phoneNumber").getAsString());
+            if (sent == null || !sent.equals(check.get("code").getAsString())) {
+                return error(400, "Invalid verification code");
+            }
+            users.get(username).getAsJsonObject("user").addProperty("verificationStatus", "VERIFIED");
+            return json(200, "{\"message\":\"Phone number verified.\"}");
         }
         if (path.equals("/svc/inventory/api/stock")) {
             List<JsonObject> matches = new ArrayList<>();
