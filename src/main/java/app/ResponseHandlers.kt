@@ -2,10 +2,10 @@
 
 package app
 
+import app.network2.ErrorMessage
 import app.network2.RequestException
 import app.network2.Result
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import retrofit2.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -22,16 +22,15 @@ fun <T> handleKeycloakResponse(response: Response<T>): Result<T> {
     return Result.GenericError<T>(response.errorBody()?.string() ?: response.message())
 }
 
-// A successful API answer carries its body; an error carries the server's message (its detail, else its title)
+// A successful API answer carries its body; an error carries the server's ErrorMessage
 fun <T> handleResponse(response: Response<T>): Result<T> {
     if (response.isSuccessful) {
         return Result.Success(response.body() ?: Unit as T)
     }
     val error = try {
-        Gson().fromJson(response.errorBody()?.string(), JsonObject::class.java)
+        Gson().fromJson(response.errorBody()?.string(), ErrorMessage::class.java)
     } catch (exception: Exception) {
         null
     }
-    val message = listOf("detail", "title").firstNotNullOfOrNull { key -> error?.get(key)?.takeIf { it.isJsonPrimitive }?.asString }
-    return Result.Error<T>(RequestException(message ?: response.message()))
+    return Result.Error<T>(RequestException(error?.detail ?: error?.title ?: response.message()))
 }

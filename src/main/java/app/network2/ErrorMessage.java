@@ -1,28 +1,30 @@
 package app.network2;
 
-import j.t.c.j_2;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom error class to receive the error messages from the server.
  */
 public final class ErrorMessage {
 
-    @d.h.c.d0.b("type")
+    @SerializedName("type")
     private String type = null;
 
-    @d.h.c.d0.b("title")
+    @SerializedName("title")
     private String title = null;
 
-    @d.h.c.d0.b("status")
+    @SerializedName("status")
     private int status = 0;
 
-    @d.h.c.d0.b("detail")
+    @SerializedName("detail")
     private String details = null;
 
-    @d.h.c.d0.b("path")
+    @SerializedName("path")
     private String path = null;
 
-    @d.h.c.d0.b("message")
+    @SerializedName("message")
     private String message = null;
 
     public final String getDetail() {
@@ -36,7 +38,7 @@ public final class ErrorMessage {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return other instanceof ErrorMessage && j_2.a(type, ((ErrorMessage) other).type) && j_2.a(title, ((ErrorMessage) other).title) && status == ((ErrorMessage) other).status && j_2.a(details, ((ErrorMessage) other).details) && j_2.a(path, ((ErrorMessage) other).path) && j_2.a(message, ((ErrorMessage) other).message);
+            return other instanceof ErrorMessage && Intrinsics.areEqual(type, ((ErrorMessage) other).type) && Intrinsics.areEqual(title, ((ErrorMessage) other).title) && status == ((ErrorMessage) other).status && Intrinsics.areEqual(details, ((ErrorMessage) other).details) && Intrinsics.areEqual(path, ((ErrorMessage) other).path) && Intrinsics.areEqual(message, ((ErrorMessage) other).message);
         } else {
             return true;
         }

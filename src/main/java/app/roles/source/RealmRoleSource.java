@@ -16,7 +16,7 @@ public final class RealmRoleSource implements RoleSource {
         try {
             Ref.ObjectRef holder = new Ref.ObjectRef();
             holder.element = null;
-            realm.executeTransaction(new RoleQueryTransaction(holder));
+            realm.executeTransaction(r -> { Role found = r.where(Role.class).findFirst(); holder.element = r.copyFromRealm(found != null ? found : r.copyToRealm(new Role(null, null, null, 7))); });
             Role stored = (Role) holder.element;
             if (stored == null) {
                 stored = new Role(null, null, null, 7);

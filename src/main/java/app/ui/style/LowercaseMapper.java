@@ -1,13 +1,13 @@
 package app.ui.style;
 
-import j.t.b.l_2;
-import j.t.c.j_2;
-import j.t.c.k_2;
-import j.z.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
-public final class LowercaseMapper extends k_2 implements l_2 {
+public final class LowercaseMapper extends Lambda implements Function1 {
 
     public static final LowercaseMapper INSTANCE = new LowercaseMapper();
 
@@ -16,12 +16,12 @@ public final class LowercaseMapper extends k_2 implements l_2 {
     }
 
     @Override
-    public Object F(Object o) {
+    public Object invoke(Object o) {
         String it = (String) o;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Locale locale = Locale.ROOT;
-        j_2.d(locale, "Locale.ROOT");
-        return e_2.a(it, locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
+        return StringsKt.capitalize(it, locale);
     }
 
 }
