@@ -13,6 +13,8 @@ import app.stock.verification.messaging.AppModules;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 public final class UpdateCheckListener<TResult> implements OnCompleteListener<Boolean> {
     public final AboutFragment fragment;
     public final FirebaseRemoteConfig remoteConfig;
@@ -24,25 +26,25 @@ public final class UpdateCheckListener<TResult> implements OnCompleteListener<Bo
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        if (task.o()) {
-            String valueOf = String.valueOf((Boolean) task.k());
+        if (task.isSuccessful()) {
+            String valueOf = String.valueOf((Boolean) task.getResult());
             Object[] objArr = new Object[0];
-            o.a.a.d_5.a(valueOf, objArr);
+            Timber.d(valueOf, objArr);
             // A published version other than this build's version means an update can be offered
-            String latestVersion = d.h.a.c.a.z(this.remoteConfig, "stock_verification_latest_version").a();
+            String latestVersion = this.remoteConfig.getString("stock_verification_latest_version");
             if (!Intrinsics.areEqual(latestVersion, "1.2.0")) {
-                Button button = (MaterialButton) this.fragment.findCachedViewById(R.id.checkForUpdateBTN);
+                Button button = (MaterialButton) this.fragment.findCachedView(R.id.checkForUpdateBTN);
                 button.setEnabled(true);
             } else {
                 AboutFragment aboutFragment = this.fragment;
                 String string = aboutFragment.getString(R.string.msg_update_unavailable);
-                aboutFragment.showToast(string);
+                aboutFragment.showSnackbar(string);
             }
         } else {
             Object[] objArr2 = new Object[0];
-            o.a.a.d_5.a("Configs fetch failed", objArr2);
+            Timber.d("Configs fetch failed", objArr2);
         }
-        MaterialButton button2 = (MaterialButton) this.fragment.findCachedViewById(R.id.checkForUpdateBTN);
+        MaterialButton button2 = (MaterialButton) this.fragment.findCachedView(R.id.checkForUpdateBTN);
         String string2 = this.fragment.getString(R.string.btn_update);
         AppModules.setButtonText(button2, string2);
     }

@@ -35,7 +35,7 @@ public final class AboutFragment extends BaseFragment<SessionService> {
         }
         View view = (View)viewCache.get(id);
         if (view == null) {
-            View v = J;
+            View v = getView();
             if (v == null) return null;
 
             view = v.findViewById(id);
@@ -46,8 +46,8 @@ public final class AboutFragment extends BaseFragment<SessionService> {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) viewCache.clear();
     }
 
@@ -62,48 +62,48 @@ public final class AboutFragment extends BaseFragment<SessionService> {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextView about_version_nameTV = (TextView) findCachedView(R.id.about_version_nameTV);
-        Intrinsics.d(about_version_nameTV, "about_version_nameTV");
+        Intrinsics.checkNotNullExpressionValue(about_version_nameTV, "about_version_nameTV");
         String format = "Version: %s";
         Object[] args = new Object[]{"1.2.0"};
         String versionName = String.format(format, Arrays.copyOf(args, args.length));
-        Intrinsics.d(versionName, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(versionName, "java.lang.String.format(format, *args)");
         about_version_nameTV.setText(versionName);
 
         TextView about_version_codeTV = (TextView) findCachedView(R.id.about_version_codeTV);
-        Intrinsics.d(about_version_codeTV, "about_version_codeTV");
+        Intrinsics.checkNotNullExpressionValue(about_version_codeTV, "about_version_codeTV");
         about_version_codeTV.setText("36");
 
-        FirebaseRemoteConfig remoteConfig = d.h.a.c.a.F(d.h.b.w.a.a);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.b(3600L);
-        builder.a(60L);
-        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(builder, null);
-        Intrinsics.d(remoteConfigSettings, "FirebaseRemoteConfigSett\u2026(60)\n            .build()");
+        builder.setMinimumFetchIntervalInSeconds(3600L);
+        builder.setFetchTimeoutInSeconds(60L);
+        FirebaseRemoteConfigSettings remoteConfigSettings = builder.build();
+        Intrinsics.checkNotNullExpressionValue(remoteConfigSettings, "FirebaseRemoteConfigSett\u2026(60)\n            .build()");
 
-        d.h.a.b.c.a.c(remoteConfig.c, new d.h.b.z.e_2(remoteConfig, remoteConfigSettings));
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
 
-        remoteConfig.b(R.xml.remote_config_defaults);
-        remoteConfig.a().c(new UpdateCheckListener<>(this, remoteConfig));
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new UpdateCheckListener<>(this, remoteConfig));
         MaterialButton checkForUpdateFAB = (MaterialButton)findCachedView(R.id.checkForUpdateBTN);
         checkForUpdateFAB.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MaterialButton button = (MaterialButton)findCachedView(R.id.checkForUpdateBTN);
-                Intrinsics.d(button, "checkForUpdateBTN");
+                Intrinsics.checkNotNullExpressionValue(button, "checkForUpdateBTN");
                 AppModules.onViewClicked(button);
                 Objects.requireNonNull(AboutFragment.this);
                 try {
                     Activity activity;
-                    AboutFragment.this.B0(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("market://details?id=").append((activity = AboutFragment.this.k()) != null ? activity.getPackageName() : null).toString())));
+                    AboutFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("market://details?id=").append((activity = AboutFragment.this.getActivity()) != null ? activity.getPackageName() : null).toString())));
                 } catch (ActivityNotFoundException e) {
                     // No store app installed: open the store page in the browser instead
                     Activity activity;
-                    AboutFragment.this.B0(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append((activity = AboutFragment.this.k()) != null ? activity.getPackageName() : null).toString())));
+                    AboutFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append((activity = AboutFragment.this.getActivity()) != null ? activity.getPackageName() : null).toString())));
                 }
 
             }
@@ -116,9 +116,9 @@ public final class AboutFragment extends BaseFragment<SessionService> {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        this.setViewModel((BaseViewModel) AppModules.getViewModel(this, null, null, new AboutViewModelProvider(this), Reflection.a(SessionService.class), null));
+    public void setUpBinding(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.setViewModel((BaseViewModel) AppModules.getViewModel(this, null, null, new AboutViewModelProvider(this), Reflection.getOrCreateKotlinClass(SessionService.class), null));
     }
 
 }

@@ -7,16 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 public final class AboutViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
         Fragment owner = fragment;
-        Intrinsics.e(owner, "storeOwner");
-        ViewModelStore store = owner.h();
-        Intrinsics.d(store, "storeOwner.viewModelStore");
-        return new m.b.b.a.a(store, owner);
+        Intrinsics.checkNotNullParameter(owner, "storeOwner");
+        ViewModelStore store = owner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
+        return new ViewModelOwner(store, owner);
     }
 
     public AboutViewModelProvider(Fragment fragment) {
