@@ -1,39 +1,23 @@
 package app.stock.verification.messaging.module.ui.request
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.stock.verification.messaging.module.data.TransferItem
 import app.stock.verification.messaging.module.databinding.ItemTrqBinding
+import app.ui.binding.BindingListAdapter
 import com.veldevo.app.stock.verification.transfers.presentation.request.RequestFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The items of one transfer request
-class RequestAdapter : RecyclerView.Adapter<RequestAdapter.Row>() {
-    var items: List<TransferItem> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    class Row(val binding: ItemTrqBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Row(ItemTrqBinding.inflate(LayoutInflater.from(parent.context), parent))
-
-    override fun onBindViewHolder(row: Row, position: Int) {
-        val item = items[position]
-        row.binding.description.text = item.description ?: item.productCode
-        row.binding.quantity.text = "%.2f · %.2f".format(item.quantity, item.amount)
+class RequestAdapter : BindingListAdapter<TransferItem, ItemTrqBinding>(ItemTrqBinding::inflate) {
+    override fun bind(binding: ItemTrqBinding, item: TransferItem) {
+        binding.description.text = item.description ?: item.productCode
+        binding.quantity.text = "%.2f · %.2f".format(item.quantity, item.amount)
     }
-
-    override fun getItemCount() = items.size
 }
 
 // shows the request's total, and its items with it

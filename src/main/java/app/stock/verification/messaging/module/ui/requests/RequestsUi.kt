@@ -1,15 +1,13 @@
 package app.stock.verification.messaging.module.ui.requests
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.stock.verification.messaging.module.data.TransferRequest
 import app.stock.verification.messaging.module.databinding.ItemTrqsBinding
+import app.ui.binding.BindingListAdapter
 import app.ui.pagination.PositionListener
 import com.veldevo.app.stock.verification.transfers.R
 import com.veldevo.app.stock.verification.transfers.presentation.requests.RequestsFragment
@@ -17,29 +15,15 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The list of transfer requests; a tap opens the request
-class RequestsAdapter : RecyclerView.Adapter<RequestsAdapter.Row>() {
-    var items: List<TransferRequest> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    class Row(val binding: ItemTrqsBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Row(ItemTrqsBinding.inflate(LayoutInflater.from(parent.context), parent))
-
-    override fun onBindViewHolder(row: Row, position: Int) {
-        val request = items[position]
-        row.binding.code.text = request.code
-        row.binding.details.text = listOfNotNull(request.sourceWarehouse, request.destinationWarehouse).joinToString(" → ") +
+class RequestsAdapter : BindingListAdapter<TransferRequest, ItemTrqsBinding>(ItemTrqsBinding::inflate) {
+    override fun bind(binding: ItemTrqsBinding, request: TransferRequest) {
+        binding.code.text = request.code
+        binding.details.text = listOfNotNull(request.sourceWarehouse, request.destinationWarehouse).joinToString(" → ") +
             " · " + request.date.orEmpty() + " · " + request.status.orEmpty()
-        row.itemView.setOnClickListener { view ->
+        binding.root.setOnClickListener { view ->
             NavHostFragment.findNavController(FragmentManager.findFragment(view)).navigate(R.id.requestFragment, bundleOf("code" to request.code))
         }
     }
-
-    override fun getItemCount() = items.size
 }
 
 class ItemsObserver<T>(private val fragment: RequestsFragment) : Observer<T> {

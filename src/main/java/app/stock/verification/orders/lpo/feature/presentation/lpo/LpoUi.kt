@@ -1,14 +1,12 @@
 package app.stock.verification.orders.lpo.feature.presentation.lpo
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.stock.verification.orders.lpo.feature.data.GrnItem
 import app.stock.verification.orders.lpo.feature.databinding.ItemLpoBinding
+import app.ui.binding.BindingListAdapter
 import com.veldevo.app.stock.verification.lpo.R
 import com.veldevo.app.stock.verification.lpo.presentation.lpo.LpoFragment
 import kotlin.coroutines.Continuation
@@ -16,25 +14,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The items of a GRN: ordered and received quantities
-class LpoAdapter : RecyclerView.Adapter<LpoAdapter.Row>() {
-    var items: List<GrnItem> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    class Row(val binding: ItemLpoBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Row(ItemLpoBinding.inflate(LayoutInflater.from(parent.context), parent))
-
-    override fun onBindViewHolder(row: Row, position: Int) {
-        val item = items[position]
-        row.binding.description.text = item.description ?: item.productCode
-        row.binding.quantity.text = "%.2f / %.2f".format(item.receivedQuantity, item.orderedQuantity)
+class LpoAdapter : BindingListAdapter<GrnItem, ItemLpoBinding>(ItemLpoBinding::inflate) {
+    override fun bind(binding: ItemLpoBinding, item: GrnItem) {
+        binding.description.text = item.description ?: item.productCode
+        binding.quantity.text = "%.2f / %.2f".format(item.receivedQuantity, item.orderedQuantity)
     }
-
-    override fun getItemCount() = items.size
 }
 
 class LpoObserver<T>(private val fragment: LpoFragment) : Observer<T> {

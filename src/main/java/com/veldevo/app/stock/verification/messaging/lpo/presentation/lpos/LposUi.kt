@@ -1,15 +1,13 @@
 package com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.stock.verification.orders.lpo.feature.data.Lpo
 import app.stock.verification.orders.lpo.feature.databinding.ItemLposBinding
+import app.ui.binding.BindingListAdapter
 import app.ui.pagination.PositionListener
 import com.veldevo.app.stock.verification.lpo.R
 import com.veldevo.app.stock.verification.lpo.presentation.lpos.LposFragment
@@ -17,29 +15,15 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The zone's LPOs; a tap opens the LPO's GRNs
-class LposAdapter : RecyclerView.Adapter<LposAdapter.Row>() {
-    var items: List<Lpo> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    class Row(val binding: ItemLposBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Row(ItemLposBinding.inflate(LayoutInflater.from(parent.context), parent))
-
-    override fun onBindViewHolder(row: Row, position: Int) {
-        val lpo = items[position]
-        row.binding.code.text = lpo.code
-        row.binding.details.text = listOfNotNull(lpo.supplier, lpo.date, lpo.status).joinToString(" · ")
-        row.itemView.setOnClickListener { view ->
+class LposAdapter : BindingListAdapter<Lpo, ItemLposBinding>(ItemLposBinding::inflate) {
+    override fun bind(binding: ItemLposBinding, lpo: Lpo) {
+        binding.code.text = lpo.code
+        binding.details.text = listOfNotNull(lpo.supplier, lpo.date, lpo.status).joinToString(" · ")
+        binding.root.setOnClickListener { view ->
             val fragment = FragmentManager.findFragment<LposFragment>(view)
             NavHostFragment.findNavController(fragment).navigate(R.id.grnFragment, bundleOf(fragment.getString(R.string.args_lpo_code) to lpo.code))
         }
     }
-
-    override fun getItemCount() = items.size
 }
 
 class LposListObserver<T>(private val fragment: LposFragment) : Observer<T> {
