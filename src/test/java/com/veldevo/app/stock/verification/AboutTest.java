@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class AboutTest extends LoginScreenTest {
+public class AboutTest extends AppScreenTest {
 
     // Opens About from the main screen's menu, with this latest version published in Remote Config
     private AboutFragment openAbout(Map<String, String> published) throws Exception {

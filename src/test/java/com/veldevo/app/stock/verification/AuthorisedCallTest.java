@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class AuthorisedCallTest extends LoginScreenTest {
+public class AuthorisedCallTest extends AppScreenTest {
 
     @Test
     public void expiredTokenIsRefreshedOnceAndTheCallRetried() throws Exception {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class GrnTest extends LoginScreenTest {
+public class GrnTest extends AppScreenTest {
 
     @Test
     public void lposGrnsShowAndATapOpensTheGrn() throws Exception {

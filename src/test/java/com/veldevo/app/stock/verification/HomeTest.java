@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.network2.Result;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest extends LoginScreenTest {
+public class HomeTest extends AppScreenTest {
 
     // The home test stops at the screen a tap opens: each one stands in as a blank fragment
     static final class BlankScreens extends FragmentFactory {

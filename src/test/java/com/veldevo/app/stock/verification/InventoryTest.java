@@ -24,7 +24,7 @@ import app.stock.inventory.data.StockItem;
 import app.stock.inventory.ui.InventoryAdapter;
 
 @RunWith(RobolectricTestRunner.class)
-public class InventoryTest extends LoginScreenTest {
+public class InventoryTest extends AppScreenTest {
 
     private void stock(String product, String warehouse, String zone) {
         server.addStock("{\"productCode\":\"" + product + "\",\"description\":\"" + product + "\",\"warehouseCode\":\""

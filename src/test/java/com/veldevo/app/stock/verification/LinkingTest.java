@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class LinkingTest extends LoginScreenTest {
+public class LinkingTest extends AppScreenTest {
 
     // A verified user without ERPs signs in and lands on the linking screen
     private LinkingFragment signInWithoutErps() throws Exception {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.stock.verification.orders.lpo.feature.databinding.FragmentLpoBinding;
 
 @RunWith(RobolectricTestRunner.class)
-public class LpoTest extends LoginScreenTest {
+public class LpoTest extends AppScreenTest {
 
     @Test
     public void grnItemsAndStatusShowItIsSubmittedOnceAndBackReturns() throws Exception {

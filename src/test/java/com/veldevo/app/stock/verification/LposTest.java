@@ -17,7 +17,7 @@ import app.stock.verification.orders.lpo.feature.data.Lpo;
 import com.veldevo.app.stock.verification.messaging.lpo.presentation.lpos.LposRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
-public class LposTest extends LoginScreenTest {
+public class LposTest extends AppScreenTest {
 
     static String lpo(String code, String zone) {
         return "{\"code\":\"" + code + "\",\"zoneCode\":\"" + zone + "\",\"supplier\":\"Acme\",\"date\":\"2026-12-01\",\"status\":\"OPEN\"}";

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.stock.verification.messaging.module.databinding.FragmentRequestBinding;
 
 @RunWith(RobolectricTestRunner.class)
-public class RequestTest extends LoginScreenTest {
+public class RequestTest extends AppScreenTest {
 
     @Test
     public void requestShowsItsItemsAndIsApprovedOnce() throws Exception {

@@ -17,7 +17,7 @@ import app.stock.verification.messaging.module.data.TransferRequest;
 import app.stock.verification.messaging.module.ui.requests.RequestsRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
-public class RequestsTest extends LoginScreenTest {
+public class RequestsTest extends AppScreenTest {
 
     static String transfer(String code, String source, String destination, String date, String status) {
         return "{\"code\":\"" + code + "\",\"sourceWarehouse\":\"" + source + "\",\"destinationWarehouse\":\"" + destination

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest extends LoginScreenTest {
+public class SignInTest extends AppScreenTest {
     @Test
     public void userWithoutVerifierRoleIsLoggedOutAndToldWhy() throws Exception {
         signIn("sam", "secret");

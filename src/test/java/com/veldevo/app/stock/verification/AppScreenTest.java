@@ -46,8 +46,9 @@ import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
 import retrofit2.Response;
 
-// Opens the login screen with the stand-in server seeded, and does the browser's part of a sign-in
-public abstract class LoginScreenTest {
+// The base of the screen tests: opens the login screen with the stand-in server seeded, signs in as the browser
+// would, and reaches the other screens as a user does
+public abstract class AppScreenTest {
     StandInServer server;
     LoginActivity activity;
     LandingFragment landing;
