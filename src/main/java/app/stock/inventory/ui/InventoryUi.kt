@@ -10,7 +10,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.roles.model.Role
 import app.stock.inventory.data.StockItem
 import app.ui.pagination.PositionListener
+import app.ui.pagination.startOver
 import com.google.android.material.tabs.TabLayout
+import com.veldevo.apps.helpers.pagination.PaginationRecyclerView
 import com.veldevo.app.stock.verification.inventory.R
 import com.veldevo.app.stock.verification.inventory.presentation.InventoryFragment
 
@@ -35,7 +37,7 @@ class InventoryAdapter : RecyclerView.Adapter<InventoryAdapter.Row>() {
     override fun getItemCount() = items.size
 }
 
-private fun InventoryFragment.list() = requireView().findViewById<RecyclerView>(R.id.pager)
+private fun InventoryFragment.list() = requireView().findViewById<PaginationRecyclerView>(R.id.pager)
 
 private fun InventoryFragment.swipeRefresh() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
 
@@ -66,12 +68,21 @@ class PageChangeListener(private val fragment: InventoryFragment) : PositionList
     override fun onPosition(position: Int) = fragment.loadPage(position)
 }
 
+// a reload (refresh, another tab) empties the list first, as the search does, so that paging starts over
+private fun InventoryFragment.reload() {
+    val adapter = list().adapter as InventoryAdapter
+    adapter.items.clear()
+    adapter.notifyDataSetChanged()
+    list().startOver()
+    loadPage()
+}
+
 class RefreshListener(private val fragment: InventoryFragment) : SwipeRefreshLayout.OnRefreshListener {
-    override fun onRefresh() = fragment.loadPage()
+    override fun onRefresh() = fragment.reload()
 }
 
 class TabSelectedListener(private val fragment: InventoryFragment) : TabLayout.OnTabSelectedListener {
-    override fun onTabSelected(tab: TabLayout.Tab) = fragment.loadPage()
+    override fun onTabSelected(tab: TabLayout.Tab) = fragment.reload()
 
     override fun onTabUnselected(tab: TabLayout.Tab) {}
 

@@ -20,6 +20,9 @@ class InventoryViewModel(profileRepository: ProfileRepository, private val api: 
     // the signed-in user's profile role, whose warehouses the tabs show
     val role = MutableLiveData<Role>()
     private val loaded = mutableListOf<StockItem>()
+    // set while a search's answer is shown: that answer is the whole list, so no warehouse page is added to it
+    @Volatile
+    private var searching = false
 
     init {
         viewModelScope.launch {
@@ -31,10 +34,16 @@ class InventoryViewModel(profileRepository: ProfileRepository, private val api: 
         }
     }
 
-    // page 0 starts the list again; a later page adds to it
-    suspend fun loadPage(warehouseCode: String, page: Int) = show(page) { api.stock(warehouseCode, page) }
+    // page 0 starts the list again (back to the warehouse's pages after a search); a later page adds to it
+    suspend fun loadPage(warehouseCode: String, page: Int) {
+        if (page == 0) searching = false else if (searching) return
+        show(page) { api.stock(warehouseCode, page) }
+    }
 
-    suspend fun search(text: String, zoneCode: String) = show(0) { api.search(zoneCode, text) }
+    suspend fun search(text: String, zoneCode: String) {
+        searching = true
+        show(0) { api.search(zoneCode, text) }
+    }
 
     private suspend fun show(page: Int, call: suspend () -> retrofit2.Response<List<StockItem>>) {
         progress.postValue(true)

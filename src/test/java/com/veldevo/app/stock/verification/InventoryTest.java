@@ -22,6 +22,7 @@ import java.util.List;
 
 import app.stock.inventory.data.StockItem;
 import app.stock.inventory.ui.InventoryAdapter;
+import app.stock.inventory.ui.RefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class InventoryTest extends AppScreenTest {
@@ -44,20 +45,36 @@ public class InventoryTest extends AppScreenTest {
     public void tabsShowEachWarehousesStockAndSearchFindsMatches() throws Exception {
         stock("Sugar 1kg", "WH1", "Z1");
         stock("Salt 500g", "WH1", "Z1");
+        for (int i = 1; i <= 10; i++) {
+            stock("Rice " + i + "kg", "WH1", "Z1");
+        }
         stock("Sugar 2kg", "WH-RET", "Z1");
         stock("Sugar 5kg", "WH9", "Z2");
         InventoryFragment screen = (InventoryFragment) openFromHome(3);
-        await(() -> shown(screen).size() == 2);
-        assertEquals(List.of("Sugar 1kg", "Salt 500g"), shown(screen));
-
-        TabLayout tabs = screen.requireView().findViewById(com.veldevo.app.stock.verification.inventory.R.id.warehousesTL);
-        tabs.getTabAt(1).select();
-        await(() -> shown(screen).equals(List.of("Sugar 2kg")));
+        RecyclerView list = screen.requireView().findViewById(com.veldevo.app.stock.verification.inventory.R.id.pager);
+        await(() -> shown(screen).size() >= 10);
+        list.scrollToPosition(9);
+        await(() -> shown(screen).size() == 12);
+        assertEquals(List.of("Sugar 1kg", "Salt 500g", "Rice 1kg"), shown(screen).subList(0, 3));
+        // a refresh starts paging over: scrolling to the end reaches the second page again
+        new RefreshListener(screen).onRefresh();
+        await(() -> shown(screen).size() >= 10);
+        list.scrollToPosition(9);
+        await(() -> shown(screen).size() == 12);
 
         RoboMenu menu = new RoboMenu(screen.requireContext());
         screen.onCreateOptionsMenu(menu, screen.requireActivity().getMenuInflater());
         MenuItem search = menu.findItem(com.veldevo.app.stock.verification.inventory.R.id.action_search);
         ((SearchView) search.getActionView()).setQuery("sugar", false);
         await(() -> shown(screen).equals(List.of("Sugar 1kg", "Sugar 2kg")));
+        // once laid out, the list asks for its next page: the matches are the whole list, and stay so
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Sugar 1kg", "Sugar 2kg"), shown(screen));
+
+        TabLayout tabs = screen.requireView().findViewById(com.veldevo.app.stock.verification.inventory.R.id.warehousesTL);
+        tabs.getTabAt(1).select();
+        await(() -> shown(screen).equals(List.of("Sugar 2kg")));
     }
 }

@@ -47,6 +47,9 @@ public class LposTest extends AppScreenTest {
         server.addLpo(lpo("LPO-13", "Z1"));
         new LposRefreshListener(screen).onRefresh();
         await(() -> listed(screen, "LPO-13"));
+        // the refresh starts paging over: scrolling to the end reaches every LPO again
+        screen.binding.pagination.scrollToPosition(9);
+        await(() -> screen.adapter.getItemCount() == 13);
 
         screen.binding.pagination.scrollToPosition(0);
         await(() -> screen.binding.pagination.findViewHolderForAdapterPosition(0) != null);

@@ -9,6 +9,7 @@ import app.stock.verification.messaging.module.data.TransferRequest
 import app.stock.verification.messaging.module.databinding.ItemTrqsBinding
 import app.ui.binding.BindingListAdapter
 import app.ui.pagination.PositionListener
+import app.ui.pagination.startOver
 import com.veldevo.app.stock.verification.transfers.R
 import com.veldevo.app.stock.verification.transfers.presentation.requests.RequestsFragment
 import kotlin.coroutines.Continuation
@@ -47,7 +48,11 @@ class PageChangeListener(private val fragment: RequestsFragment) : PositionListe
 }
 
 class RequestsRefreshListener(private val fragment: RequestsFragment) : SwipeRefreshLayout.OnRefreshListener {
-    override fun onRefresh() = fragment.fetchRequests(RequestsFragment.initialPage)
+    override fun onRefresh() {
+        fragment.adapter.items = emptyList()
+        fragment.binding.pagination.startOver()
+        fragment.fetchRequests(RequestsFragment.initialPage)
+    }
 }
 
 class FetchInboundBlock(

@@ -9,6 +9,7 @@ import app.stock.verification.orders.lpo.feature.data.Lpo
 import app.stock.verification.orders.lpo.feature.databinding.ItemLposBinding
 import app.ui.binding.BindingListAdapter
 import app.ui.pagination.PositionListener
+import app.ui.pagination.startOver
 import com.veldevo.app.stock.verification.lpo.R
 import com.veldevo.app.stock.verification.lpo.presentation.lpos.LposFragment
 import kotlin.coroutines.Continuation
@@ -45,7 +46,11 @@ class LposPageChangeListener(private val fragment: LposFragment) : PositionListe
 }
 
 class LposRefreshListener(private val fragment: LposFragment) : SwipeRefreshLayout.OnRefreshListener {
-    override fun onRefresh() = fragment.loadPage(LposFragment.INITIAL_PAGE)
+    override fun onRefresh() {
+        fragment.adapter.items = emptyList()
+        LposFragment.getBinding(fragment).pagination.startOver()
+        fragment.loadPage(LposFragment.INITIAL_PAGE)
+    }
 }
 
 class LoadLposCoroutine(
