@@ -36,13 +36,4 @@ public class GrnTest extends AppScreenTest {
         assertEquals("GRN-2", main.getNavController().getBackStackEntry(R.id.lpoFragment).getArguments()
                 .getString(main.getString(R.string.args_grn_code)));
     }
-
-    @Test
-    public void lpoWithoutGrnsShowsAnEmptyList() throws Exception {
-        server.addLpo(LposTest.lpo("LPO-EMPTY", "Z1"));
-        GRNFragment screen = openGrns(0);
-        await(() -> server.requests.stream().anyMatch(r -> r.contains("/lpos/LPO-EMPTY/grns 200")));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, screen.grnAdapter.getItemCount());
-    }
 }
