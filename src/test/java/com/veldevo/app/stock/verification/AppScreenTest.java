@@ -1,7 +1,7 @@
 package com.veldevo.app.stock.verification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,7 +49,7 @@ import retrofit2.Response;
 // The base of the screen tests: opens the login screen with the stand-in server seeded, signs in as the browser
 // would, and reaches the other screens as a user does
 public abstract class AppScreenTest {
-    StandInServer server;
+    static StandInServer server;
     LoginActivity activity;
     LandingFragment landing;
 
@@ -67,8 +67,13 @@ public abstract class AppScreenTest {
         landing = (LandingFragment) start;
     }
 
+    // Every test's API client shares NetworkHolder's static dispatcher (2 calls at a time) in this JVM. A call still
+    // running when a test ends would hold a slot of the next test, and its answer would reach that test's Koin: it is
+    // cancelled and waited for
     @After
-    public void stopKoin() {
+    public void stopKoin() throws InterruptedException {
+        NetworkHolder.dispatcher.cancelAll();
+        await(() -> NetworkHolder.dispatcher.runningCallsCount() + NetworkHolder.dispatcher.queuedCallsCount() == 0);
         GlobalContextExtKt.stopKoin();
     }
 
@@ -87,7 +92,10 @@ public abstract class AppScreenTest {
     static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            if (System.currentTimeMillis() >= deadline) {
+                // whether the call never went out, was refused, or was answered while the screen stayed empty
+                fail("timed out; the stand-in server answered " + server.requests);
+            }
             // runs what is due and lets the main looper's clock move on, so that frames (layout, scrolling) happen
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);

@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -52,7 +53,7 @@ public final class StandInServer extends Dispatcher {
     /** The verification code sent to each phone number, as the SMS gateway would deliver it. */
     public final Map<String, String> sentCodes = new HashMap<>();
     /** Each request answered, as "METHOD path status" (a token request also names its grant type). */
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     public long tokenLifetimeSeconds = 300;
 
     /** Starts the server once per JVM, with the key store that the build generated (-Dstub.keystore). */
