@@ -16,6 +16,8 @@ public abstract class BaseViewModelActivity<V extends BaseViewModel> extends App
    @Override
    public void onStart() {
       super.onStart();
+      // the last start's observer goes, so that observers do not pile up
+      viewModel.indefiniteMessage.removeObservers(this);
       viewModel.indefiniteMessage.observe(this, new ViewSnackbarObserver<>(this));
    }
 }

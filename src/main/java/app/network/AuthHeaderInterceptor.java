@@ -20,7 +20,7 @@ implements Interceptor {
         String passedToken = preferences.getString(StockVerification.instance.getString(R.string.pref_user_token), null);
         Request.Builder builder = request.newBuilder();
         // The token header is only sent once a token has been stored
-        if (passedToken != null) {
+        if (passedToken != null && !passedToken.isEmpty()) {
             builder.addHeader("Authorization", "Bearer " + passedToken);
         }
         Request requestWithHeaders = builder

@@ -41,7 +41,7 @@ class LocationObserver(
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    requestLocationPermissions()
+                    return@apply requestLocationPermissions()
                 }
 
                 LocationServices.getFusedLocationProviderClient(activity)

@@ -11,7 +11,7 @@ public final class UserProfile {
     @SerializedName("activated")
     private boolean activated;
 
-    @SerializedName(" email")
+    @SerializedName("email")
     private String email;
 
     @SerializedName("authorities")

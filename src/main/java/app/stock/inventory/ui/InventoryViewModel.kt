@@ -49,7 +49,8 @@ class InventoryViewModel(profileRepository: ProfileRepository, private val api: 
         progress.postValue(true)
         when (val result = safeApiCall { handleResponse(call()) }) {
             is Result.Success -> synchronized(loaded) {
-                if (page == 0) loaded.clear()
+                // a later page that answers after a search began is not added to the search's answer
+                if (page == 0) loaded.clear() else if (searching) return@synchronized
                 loaded.addAll(result.data)
                 items.postValue(loaded.toList())
             }

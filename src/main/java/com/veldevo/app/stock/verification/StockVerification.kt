@@ -38,7 +38,7 @@ class StockVerification : Application() {
         val networkCallback = NetworkStateCallback()
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder().build(),
-            networkCallback
+            NetworkStateCallback()
         )
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.registerDefaultNetworkCallback(networkCallback)

@@ -30,6 +30,7 @@ public final class PaginationRecyclerView extends RecyclerView {
         }
         if (pageScrollListener != null){
             // registers the scroll listener with this view
+            removeOnScrollListener(pageScrollListener);
             addOnScrollListener(pageScrollListener);
         }
     }

@@ -20,6 +20,7 @@ import org.robolectric.fakes.RoboMenu;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.network.NetworkHolder;
 import app.stock.inventory.data.StockItem;
 import app.stock.inventory.ui.InventoryAdapter;
 import app.stock.inventory.ui.RefreshListener;
@@ -76,5 +77,28 @@ public class InventoryTest extends AppScreenTest {
         TabLayout tabs = screen.requireView().findViewById(com.veldevo.app.stock.verification.inventory.R.id.warehousesTL);
         tabs.getTabAt(1).select();
         await(() -> shown(screen).equals(List.of("Sugar 2kg")));
+    }
+
+    @Test
+    public void aPageAnsweringAfterASearchIsNotAddedToItsMatches() throws Exception {
+        stock("Sugar 1kg", "WH1", "Z1");
+        for (int i = 1; i <= 11; i++) {
+            stock("Rice " + i + "kg", "WH1", "Z1");
+        }
+        server.laterStockPagesDelayMillis = 1500;
+        InventoryFragment screen = (InventoryFragment) openFromHome(3);
+        RecyclerView list = screen.requireView().findViewById(com.veldevo.app.stock.verification.inventory.R.id.pager);
+        await(() -> shown(screen).size() == 10);
+        list.scrollToPosition(9);
+        await(() -> server.requests.stream().filter(request -> request.startsWith("GET /svc/inventory/api/stock ")).count() == 2);
+
+        RoboMenu menu = new RoboMenu(screen.requireContext());
+        screen.onCreateOptionsMenu(menu, screen.requireActivity().getMenuInflater());
+        ((SearchView) menu.findItem(com.veldevo.app.stock.verification.inventory.R.id.action_search).getActionView()).setQuery("sugar", false);
+        await(() -> shown(screen).equals(List.of("Sugar 1kg")));
+        await(() -> NetworkHolder.dispatcher.runningCallsCount() == 0);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Sugar 1kg"), shown(screen));
     }
 }

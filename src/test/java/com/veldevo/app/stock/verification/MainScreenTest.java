@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -52,6 +53,7 @@ public class MainScreenTest extends AppScreenTest {
 
     @Test
     public void gpsOffAsksToEnableIt() throws Exception {
+        allowLocation();
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         MainActivity main = openMain();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -64,6 +66,21 @@ public class MainScreenTest extends AppScreenTest {
     public void locationUpdatesReachTheActivity() throws Exception {
         allowLocation();
         MainActivity main = openMain();
+        simulateLocationReaches(main);
+    }
+
+    // without the permission, updates are asked for only once the user grants it
+    @Test
+    public void trackingWaitsForThePermission() throws Exception {
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity main = openMain();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        allowLocation();
+        main.onRequestPermissionsResult(MainActivity.LOCATION_PERMISSION_REQUEST, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        simulateLocationReaches(main);
+    }
+
+    private static void simulateLocationReaches(MainActivity main) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(-1.2921);
         here.setLongitude(36.8219);

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -55,6 +56,8 @@ public final class StandInServer extends Dispatcher {
     /** Each request answered, as "METHOD path status" (a token request also names its grant type). */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public long tokenLifetimeSeconds = 300;
+    /** How late the stock pages after the first answer, as over a slow network. */
+    public volatile long laterStockPagesDelayMillis;
 
     /** Starts the server once per JVM, with the key store that the build generated (-Dstub.keystore). */
     public static synchronized StandInServer start() throws Exception {
@@ -96,6 +99,7 @@ public final class StandInServer extends Dispatcher {
         stock.clear();
         nextFailure = null;
         tokenLifetimeSeconds = 300;
+        laterStockPagesDelayMillis = 0;
     }
 
     /** A Keycloak user; each entry of erpRoles is one ERP's roles. */
@@ -248,7 +252,8 @@ public final class StandInServer extends Dispatcher {
                     matches.add(item);
                 }
             }
-            return json(200, page(matches, url).toString());
+            long delay = "0".equals(url.queryParameter("page")) ? 0 : laterStockPagesDelayMillis;
+            return json(200, page(matches, url).toString()).setHeadersDelay(delay, TimeUnit.MILLISECONDS);
         }
         if (path.equals("/svc/inventory/api/stock/search")) {
             String text = String.valueOf(url.queryParameter("query")).toLowerCase();

@@ -26,11 +26,11 @@ class MessagingService : FirebaseMessagingService() {
 
         //Getting the title and the body
         if (remoteMessage.getData().isNotEmpty()) {
-            title = remoteMessage.data["title"].toString()
-            message = remoteMessage.data["message"].toString()
+            title = remoteMessage.data["title"].orEmpty()
+            message = remoteMessage.data["message"].orEmpty()
         } else {
-            title = remoteMessage.notification?.title.toString()
-            message = remoteMessage.notification?.body.toString()
+            title = remoteMessage.notification?.title.orEmpty()
+            message = remoteMessage.notification?.body.orEmpty()
         }
 
         showNotification(title, message)
@@ -61,7 +61,7 @@ class MessagingService : FirebaseMessagingService() {
             this,
             0,
             notificationIntent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Sets the default sound of the notification

@@ -2,6 +2,7 @@ package com.veldevo.app.stock.verification.ui.main
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
 import android.view.Menu
@@ -21,6 +22,7 @@ import app.main.location.clearToken
 import app.ui.binding.ToolbarBinding
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 import com.veldevo.app.stock.verification.R
 import com.veldevo.app.stock.verification.ui.login.LoginActivity
 import kotlinx.coroutines.launch
@@ -40,6 +42,8 @@ class MainActivity : BaseViewModelActivity<VerificationUseCase>() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setSupportActionBar(binding.toolbar)
+        // onStop stops the updates even when onStart only asked for the permission
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
         viewModel = getViewModel<VerificationUseCase>()
         navController = (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).navController
         setupActionBarWithNavController(navController)
@@ -68,6 +72,14 @@ class MainActivity : BaseViewModelActivity<VerificationUseCase>() {
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             LOCATION_PERMISSION_REQUEST
         )
+    }
+
+    // tracking starts once the user grants the permission that LocationObserver asked for
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_PERMISSION_REQUEST && PackageManager.PERMISSION_GRANTED in grantResults) {
+            locationObserver.onChanged(true)
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -57,7 +57,7 @@ public final class LinkingFragment extends Fragment {
     this.viewModel = (LinkingViewModel)AppModules.resolveViewModel(this, null, null, new LinkingStoreParams(this), Reflection.getOrCreateKotlinClass(LinkingViewModel.class), null);
     this.getBinding().setViewModel(this.viewModel);
     ((ViewDataBinding)this.getBinding()).setLifecycleOwner(this);
-    final UserProfile userProfile = new Gson().fromJson(((AppPreferences)this.preferencesLazy.getValue()).getString("USER", ""), UserProfile.class);
+    final UserProfile userProfile = new Gson().fromJson(((AppPreferences)this.preferencesLazy.getValue()).getString("USER", "{}"), UserProfile.class);
     final String s = "Retrieved " + userProfile.getEmail();
     Timber.d(s, new Object[0]);
     String email = userProfile.getEmail();

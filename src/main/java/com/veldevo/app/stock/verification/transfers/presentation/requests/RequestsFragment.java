@@ -127,7 +127,7 @@ public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
         public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
             RequestsFragment.this.calendar.set(1, i);
             RequestsFragment.this.calendar.set(2, i2);
-            RequestsFragment.this.calendar.set(5, i3 - 1);
+            RequestsFragment.this.calendar.set(5, i3);
             RequestsFragment fragment = RequestsFragment.this;
             Intrinsics.checkNotNullExpressionValue(fragment.calendar.getTime(), "myCalendar.time");
             RequestsFragment.this.showSnackbar("Feature coming soon.");
