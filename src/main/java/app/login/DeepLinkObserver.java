@@ -12,6 +12,8 @@ import app.stock.verification.messaging.AppModules;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
@@ -38,7 +40,7 @@ public final class DeepLinkObserver<T> implements Observer {
                 LoginViewModel viewModel = loginActivity.getViewModel();
                 String string = loginActivity.getString(R.string.keycloak_client_id);
                 String string2 = loginActivity.getString(R.string.keycloak_redirect_url);
-                AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), null, new LoginWithKeycloakCoroutine(viewModel, queryParameter, string, string2, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LoginWithKeycloakCoroutine(viewModel, queryParameter, string, string2, null));
                 return;
             }
             String str = "Code is null.";

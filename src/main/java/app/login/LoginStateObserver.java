@@ -9,6 +9,8 @@ import app.roles.model.AuthToken;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class LoginStateObserver<T> implements Observer {
             String refreshToken = token != null ? token.getRefreshToken() : null;
             Intrinsics.checkNotNull(refreshToken);
             LoginViewModel viewModel = this.activity.getViewModel();
-            AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), null, new RefreshTokenCoroutine(viewModel, refreshToken, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new RefreshTokenCoroutine(viewModel, refreshToken, null));
             ((LoginViewModel) this.activity.getViewModel()).isLoading.postValue(false);
         }
     }

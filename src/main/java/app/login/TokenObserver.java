@@ -27,6 +27,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
@@ -83,7 +85,7 @@ public final class TokenObserver<T> implements Observer {
         Timber.d("Saving " + user.getEmail(), objArr);
         ((LoginViewModel) this.activity.getViewModel()).userLiveData.postValue(userErps != null ? userErps.getUser() : null);
         LoginViewModel viewModel2 = this.activity.getViewModel();
-        AppModules.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain().getImmediate(), null, new SaveTokenCoroutine(viewModel2, authToken2, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new SaveTokenCoroutine(viewModel2, authToken2, null));
         Collection erps;
         if (userErps != null) {
             erps = userErps.getErps();
@@ -122,7 +124,7 @@ public final class TokenObserver<T> implements Observer {
                     }
                     if (hasVerifierRole) {
                         LoginViewModel viewModel3 = this.activity.getViewModel();
-                        AppModules.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getMain().getImmediate(), null, new FetchProfileCoroutine(viewModel3, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new FetchProfileCoroutine(viewModel3, null));
                         AppPreferences appPreferences = (AppPreferences) this.activity.viewModelLazy.getValue();
                         String loggedInKey = this.activity.getString(R.string.pref_user_is_logged_in);
                         appPreferences.sharedPreferences.edit().putBoolean(loggedInKey, true).apply();
@@ -134,7 +136,7 @@ public final class TokenObserver<T> implements Observer {
                     }
                     LoginViewModel viewModel4 = this.activity.getViewModel();
                     AuthToken storedToken = new Gson().fromJson(viewModel4.preferences.getString("KEYCLOAK_TOKEN", ""), AuthToken.class);
-                    AppModules.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getMain().getImmediate(), null, new LogoutCoroutine(viewModel4, storedToken, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel4, storedToken, null));
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                     builder.setTitle(R.string.error_problem_login);
                     builder.setMessage(R.string.error_insufficient_permissions);

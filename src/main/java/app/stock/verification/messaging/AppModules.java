@@ -33,17 +33,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
 import kotlin.collections.SetsKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
@@ -62,11 +54,6 @@ public final class AppModules {
 
     public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
-    }
-
-    // the mask marks the arguments left at their defaults
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, start != null ? start : CoroutineStart.DEFAULT, block);
     }
 
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {

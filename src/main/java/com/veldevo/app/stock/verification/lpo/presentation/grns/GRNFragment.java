@@ -18,8 +18,12 @@ import com.veldevo.app.stock.verification.lpo.R;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
@@ -85,6 +89,6 @@ public final class GRNFragment extends Fragment {
         }
         GrnViewModel grnViewModel = (GrnViewModel) viewModel.getValue();
         Intrinsics.checkNotNull(lpoCode);
-        AppModules.launch(ViewModelKt.getViewModelScope(grnViewModel), null, null, new GrnFetchAction(grnViewModel, lpoCode, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(grnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GrnFetchAction(grnViewModel, lpoCode, null));
     }
 }

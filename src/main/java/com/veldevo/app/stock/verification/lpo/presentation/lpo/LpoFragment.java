@@ -26,8 +26,12 @@ import app.stock.verification.orders.lpo.feature.presentation.lpo.LpoViewModel;
 
 import com.veldevo.app.stock.verification.lpo.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
@@ -96,7 +100,7 @@ public final class LpoFragment extends BaseFragment<LpoViewModel> {
         }
         LpoViewModel lpoViewModel = this.getViewModel();
         Intrinsics.checkNotNull(grnCode);
-        AppModules.launch(ViewModelKt.getViewModelScope(lpoViewModel), null, null, new LpoFetchAction(lpoViewModel, grnCode, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(lpoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LpoFetchAction(lpoViewModel, grnCode, null));
         current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

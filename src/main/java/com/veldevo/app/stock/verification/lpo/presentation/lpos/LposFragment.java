@@ -28,8 +28,12 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
@@ -102,8 +106,8 @@ public final class LposFragment extends BaseFragment<LposViewModel> {
         Intrinsics.checkNotNull(zoneCode);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(zoneCode, "zoneCode");
-        AppModules.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new LoadLposCoroutine(viewModel, zoneCode, page, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadLposCoroutine(viewModel, zoneCode, page, null));
     }
 
     @Override

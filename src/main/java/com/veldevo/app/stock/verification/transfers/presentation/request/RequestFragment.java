@@ -26,8 +26,12 @@ import app.stock.verification.messaging.module.ui.request.RequestViewModel;
 import app.stock.verification.messaging.module.ui.request.TotalObserver;
 import app.ui.decoration.DividerItemDecoration;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RequestFragment extends BaseFragment<RequestViewModel> {
 
@@ -67,7 +71,7 @@ public final class RequestFragment extends BaseFragment<RequestViewModel> {
         String code = arguments != null ? arguments.getString("code", "") : null;
         RequestViewModel viewModel = getViewModel();
         Intrinsics.checkNotNull(code);
-        AppModules.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchRequestBlock(viewModel, code, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRequestBlock(viewModel, code, null));
     }
 
     @Override

@@ -38,6 +38,8 @@ import kotlin.text.StringsKt;
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
@@ -69,12 +71,12 @@ public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
         if (StringsKt.equals(arguments2 != null ? arguments2.getString("direction", "") : null, "OUTBOUND", false)) {
             RequestsViewModel viewModel = getViewModel();
             Intrinsics.checkNotNull(code);
-            AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), null, new FetchOutboundBlock(viewModel, code, "", i, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new FetchOutboundBlock(viewModel, code, "", i, null));
         } else {
             RequestsViewModel viewModel = getViewModel();
             Intrinsics.checkNotNull(code);
             String date = AppModules.formatDate(1);
-            AppModules.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), null, new FetchInboundBlock(viewModel, "", code, date, i, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new FetchInboundBlock(viewModel, "", code, date, i, null));
         }
     }
 
