@@ -8,8 +8,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.veldevo.app.stock.verification.R;
 import com.veldevo.app.stock.verification.ui.login.LoginActivity;
 
-import app.stock.verification.messaging.AppModules;
-
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;

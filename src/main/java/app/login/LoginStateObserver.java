@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.veldevo.app.stock.verification.ui.login.LoginActivity;
 
-import app.stock.verification.messaging.AppModules;
 import app.roles.model.AuthToken;
 
 import androidx.lifecycle.ViewModelKt;
