@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.veldevo.app.stock.verification.R;
 import com.veldevo.app.stock.verification.ui.about.AboutFragment;
 
-import app.stock.verification.messaging.AppModules;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +46,6 @@ public final class UpdateCheckListener<TResult> implements OnCompleteListener<Bo
         }
         MaterialButton button2 = (MaterialButton) this.fragment.findCachedView(R.id.checkForUpdateBTN);
         String string2 = this.fragment.getString(R.string.btn_update);
-        AppModules.setButtonText(button2, string2);
+        DrawableButtonExtensionsKt.hideProgress(button2, string2);
     }
 }

@@ -16,9 +16,6 @@ import java.util.Set;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
-
-import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
@@ -104,16 +101,6 @@ public final class AppModules {
 
     public static <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<View, T> factory) {
         return new FragmentViewBindingDelegate<>(fragment, factory);
-    }
-
-    // shows the button's progress while its work runs (progressbutton)
-    public static void onViewClicked(TextView button) {
-        DrawableButtonExtensionsKt.showProgress(button);
-    }
-
-    // ends the button's progress and shows this text (progressbutton)
-    public static void setButtonText(TextView button, String text) {
-        DrawableButtonExtensionsKt.hideProgress(button, text);
     }
 
     public static Koin getKoin(ComponentCallbacks callbacks) {

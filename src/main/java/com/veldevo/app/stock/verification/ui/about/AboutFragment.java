@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -95,15 +96,15 @@ public final class AboutFragment extends BaseFragment<SessionService> {
             public final void onClick(View it) {
                 MaterialButton button = (MaterialButton)findCachedView(R.id.checkForUpdateBTN);
                 Intrinsics.checkNotNullExpressionValue(button, "checkForUpdateBTN");
-                AppModules.onViewClicked(button);
+                DrawableButtonExtensionsKt.showProgress(button);
                 Objects.requireNonNull(AboutFragment.this);
                 try {
                     Activity activity;
-                    AboutFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("market://details?id=").append((activity = AboutFragment.this.getActivity()) != null ? activity.getPackageName() : null).toString())));
+                    AboutFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((new StringBuilder()).append("market://details?id=").append((activity = AboutFragment.this.getActivity()) != null ? activity.getPackageName() : null).toString())));
                 } catch (ActivityNotFoundException e) {
                     // No store app installed: open the store page in the browser instead
                     Activity activity;
-                    AboutFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append((activity = AboutFragment.this.getActivity()) != null ? activity.getPackageName() : null).toString())));
+                    AboutFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append((activity = AboutFragment.this.getActivity()) != null ? activity.getPackageName() : null).toString())));
                 }
 
             }
