@@ -57,32 +57,11 @@ public final class AppModules {
         return LazyKt.lazy(initializer);
     }
 
-    // lazyModule, lazyOf and lazyValue: the names other callers give lazy(initializer)
-    public static <T> Lazy<T> lazyModule(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> Lazy<T> lazyValue(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static void setSession(List<Module> modules) {
-        GlobalContextExtKt.loadKoinModules(modules);
-    }
-
     // The date the given number of days before today, as the API takes it
     public static String formatDate(int daysAgo) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -daysAgo);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
-    }
-
-    public static <T> Lazy<T> lazyResolve(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return lazy(mode, initializer);
     }
 
     public static void loadModules(List<Module> modules) {

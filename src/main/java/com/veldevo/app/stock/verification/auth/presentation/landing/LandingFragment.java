@@ -17,6 +17,7 @@ import app.stock.verification.messaging.auth.databinding.FragmentLandingBinding;
 import app.login.LoginViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -37,9 +38,9 @@ public final class LandingFragment extends Fragment {
   public final WebViewClient webViewClient;
   public LandingFragment() {
     super(R.layout.fragment_landing);
-    this.moduleLazy = AppModules.lazyModule(ModuleLoader.INSTANCE);
+    this.moduleLazy = LazyKt.lazy(ModuleLoader.INSTANCE);
     this.bindingDelegate = AppModules.viewBinding(this, BindingFactory.INSTANCE);
-    this.viewModelLazy = AppModules.lazyResolve(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, null, new StoreParamsFactory(this), null));
+    this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, null, new StoreParamsFactory(this), null));
     this.webViewClient = new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, final String url) {

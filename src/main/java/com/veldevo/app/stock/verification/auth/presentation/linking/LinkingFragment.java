@@ -23,6 +23,7 @@ import com.veldevo.app.stock.verification.data.AppPreferences;
 import app.roles.model.UserProfile;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -40,8 +41,8 @@ public final class LinkingFragment extends Fragment {
   public LinkingFragment() {
     super(R.layout.fragment_link_account);
     this.bindingDelegate = AppModules.viewBinding(this, LinkingBindingFactory.INSTANCE);
-    this.viewModelLazy = AppModules.lazyResolve(LazyThreadSafetyMode.NONE, new LinkingViewModelResolver(this, null, null, new ActivityStoreParams(this), null));
-    this.preferencesLazy = AppModules.lazyResolve(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesResolver(this, null, null));
+    this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LinkingViewModelResolver(this, null, null, new ActivityStoreParams(this), null));
+    this.preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesResolver(this, null, null));
   }
   
   public static final LinkingViewModel requireViewModel(final LinkingFragment linkingFragment) {

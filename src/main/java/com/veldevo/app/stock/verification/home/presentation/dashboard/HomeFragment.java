@@ -19,18 +19,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
 public final class HomeFragment extends BaseFragment<HomeViewModel> {
     public FragmentHomeBinding binding;
     // Loads the home dependency modules on first access
-    public final Lazy viewModel;
+    public final Lazy moduleLazy;
     public HomeAdapter adapter;
 
     @Override
     public void setUpBinding(View view, Bundle savedInstanceState) {
-        viewModel.getValue();
+        moduleLazy.getValue();
         FragmentHomeBinding bind = FragmentHomeBinding.bind(view);
         this.binding = bind;
         setViewModel((BaseViewModel) AppModules.resolveViewModel(this, null, null, new ViewModelOwnerFactory(this), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null));
@@ -48,7 +49,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel> {
     }
 
     public HomeFragment() {
-        this.viewModel = AppModules.lazyOf(LoadModulesAction.INSTANCE);
+        this.moduleLazy = LazyKt.lazy(LoadModulesAction.INSTANCE);
     }
 
     @Override

@@ -30,6 +30,7 @@ import app.stock.verification.messaging.module.ui.requests.RequestsRefreshListen
 import app.stock.verification.messaging.module.ui.requests.RequestsViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -46,7 +47,7 @@ public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
 
     public static final int initialPage = 0;
 
-    public final Lazy<Unit> session = AppModules.lazyValue(SessionProvider.INSTANCE);
+    public final Lazy<Unit> moduleLazy = LazyKt.lazy(SessionProvider.INSTANCE);
 
     public FragmentRequestsBinding binding;
 
@@ -55,7 +56,7 @@ public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
 
     @Override
     public void setUpBinding(View view, Bundle savedInstanceState) {
-        Unit unit = session.getValue();
+        moduleLazy.getValue();
         FragmentRequestsBinding binding = (FragmentRequestsBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "FragmentRequestsBinding.bind(view)");
         this.binding = binding;

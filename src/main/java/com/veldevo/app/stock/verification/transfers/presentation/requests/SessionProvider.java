@@ -1,7 +1,7 @@
 package com.veldevo.app.stock.verification.transfers.presentation.requests;
 
 import app.stock.verification.messaging.AppModules;
-import app.stock.verification.messaging.module.data.session.SessionHolder;
+import app.stock.verification.messaging.module.data.session.TransfersModules;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public final class SessionProvider extends Lambda<Unit> implements Function0<Uni
     }
 
     public Unit invoke() {
-        AppModules.setSession(SessionHolder.session);
+        AppModules.loadModules(TransfersModules.modules);
         return Unit.INSTANCE;
     }
 }

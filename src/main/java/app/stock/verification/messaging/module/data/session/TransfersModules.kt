@@ -9,9 +9,9 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 // The transfers feature's Koin modules, loaded when the requests screen first shows
-object SessionHolder {
+object TransfersModules {
     @JvmField
-    val session: List<Module> = listOf(module {
+    val modules: List<Module> = listOf(module {
         factory { get<Retrofit>().create(TransfersApi::class.java) }
         viewModel { RequestsViewModel(get()) }
         viewModel { RequestViewModel(get()) }
