@@ -49,9 +49,9 @@ public final class TokenObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         AuthToken authToken2 = (AuthToken) obj;
-        ((AppPreferences) this.activity.viewModelLazy.getValue()).putString(this.activity.getString(R.string.pref_user_token), String.valueOf(authToken2.getAccessToken()));
+        this.activity.preferencesLazy.getValue().putString(this.activity.getString(R.string.pref_user_token), String.valueOf(authToken2.getAccessToken()));
         // the refresh token is read under this key when an expired access token is refreshed
-        ((AppPreferences) this.activity.viewModelLazy.getValue()).putString(this.activity.getString(R.string.pref_user_refresh_token), String.valueOf(authToken2.getRefreshToken()));
+        this.activity.preferencesLazy.getValue().putString(this.activity.getString(R.string.pref_user_refresh_token), String.valueOf(authToken2.getRefreshToken()));
         String accessToken = authToken2.getAccessToken();
         Intrinsics.checkNotNull(accessToken);
         UserErps userErps = AppModules.parseUserErps(accessToken);
@@ -125,7 +125,7 @@ public final class TokenObserver<T> implements Observer {
                     if (hasVerifierRole) {
                         LoginViewModel viewModel3 = this.activity.getViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new FetchProfileCoroutine(viewModel3, null));
-                        AppPreferences appPreferences = (AppPreferences) this.activity.viewModelLazy.getValue();
+                        AppPreferences appPreferences = this.activity.preferencesLazy.getValue();
                         String loggedInKey = this.activity.getString(R.string.pref_user_is_logged_in);
                         appPreferences.sharedPreferences.edit().putBoolean(loggedInKey, true).apply();
                         AuthNavHostBinding binding = this.activity.binding;

@@ -26,7 +26,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
 
     // the preferences, as TokenObserver reads them
     @JvmField
-    val viewModelLazy: Lazy<AppPreferences> = lazy { prefs }
+    val preferencesLazy: Lazy<AppPreferences> = lazy { prefs }
 
     companion object {
         const val defaultIndex = 0
