@@ -19,6 +19,7 @@ import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
 import org.koin.core.module.Module;
 import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.time.MeasureKt;
 
 public final class AndroidContextInit extends Lambda implements Function1 {
   public final StockVerification verification;
@@ -35,7 +36,7 @@ public final class AndroidContextInit extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(modules, "modules");
     if (application.getKoin().getLogger().isAt(info)) {
       // Load the modules while timing it, then log the number of loaded definitions.
-      double duration = KoinUtils.measureDuration(() -> { application.getKoin().loadModules(modules, false); return Unit.INSTANCE; });
+      double duration = MeasureKt.measureDuration(() -> { application.getKoin().loadModules(modules, false); return Unit.INSTANCE; });
       Iterable values = application.getKoin().getScopeRegistry().getScopeDefinitions().values();
       Intrinsics.checkNotNullExpressionValue(values, "_scopeDefinitions.values");
       ArrayList sizes =

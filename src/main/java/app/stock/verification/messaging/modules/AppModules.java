@@ -5,7 +5,7 @@ import com.app.stock.verification.messaging.KoinUtils;
 import org.koin.core.module.Module;
 
 public final class AppModules {
-    public static final Module coreModule = KoinUtils.module(true, false, ModuleDefinitions.coreDefinitions, 2);
-    public static final Module dataModule = KoinUtils.module(false, false, ModuleDefinitions.dataDefinitions, 3);
-    public static final Module networkModule = KoinUtils.module(false, false, ModuleDefinitions.networkDefinitions, 3);
+    public static final Module coreModule = KoinUtils.module(true, false, ModuleDefinitions.coreDefinitions);
+    public static final Module dataModule = KoinUtils.module(false, false, ModuleDefinitions.dataDefinitions);
+    public static final Module networkModule = KoinUtils.module(false, false, ModuleDefinitions.networkDefinitions);
 }
