@@ -42,7 +42,7 @@ public final class DeepLinkObserver<T> implements Observer {
                 return;
             }
             String str = "Code is null.";
-            Snackbar.make(loginActivity.getRootView(), str, 0).show();
+            Snackbar.make(loginActivity.getRootView(), str, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -25,12 +25,12 @@ public final class LoginStateObserver<T> implements Observer {
     public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            AuthToken token = ((LoginViewModel) this.activity.getViewModel()).keycloakTokenLiveData.getValue();
+            AuthToken token = this.activity.getViewModel().keycloakTokenLiveData.getValue();
             String refreshToken = token != null ? token.getRefreshToken() : null;
             Intrinsics.checkNotNull(refreshToken);
             LoginViewModel viewModel = this.activity.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new RefreshTokenCoroutine(viewModel, refreshToken, null));
-            ((LoginViewModel) this.activity.getViewModel()).isLoading.postValue(false);
+            this.activity.getViewModel().isLoading.postValue(false);
         }
     }
 }

@@ -83,7 +83,7 @@ public final class TokenObserver<T> implements Observer {
         preferences.putString("USER", userJson);
         Object[] objArr = new Object[0];
         Timber.d("Saving " + user.getEmail(), objArr);
-        ((LoginViewModel) this.activity.getViewModel()).userLiveData.postValue(userErps != null ? userErps.getUser() : null);
+        this.activity.getViewModel().userLiveData.postValue(userErps != null ? userErps.getUser() : null);
         LoginViewModel viewModel2 = this.activity.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new SaveTokenCoroutine(viewModel2, authToken2, null));
         Collection erps;
@@ -129,7 +129,7 @@ public final class TokenObserver<T> implements Observer {
                         String loggedInKey = this.activity.getString(R.string.pref_user_is_logged_in);
                         appPreferences.sharedPreferences.edit().putBoolean(loggedInKey, true).apply();
                         AuthNavHostBinding binding = this.activity.binding;
-                        Snackbar.make(binding.constraintLayout, "Successfully logged in", 0).show();
+                        Snackbar.make(binding.constraintLayout, "Successfully logged in", Snackbar.LENGTH_LONG).show();
                         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                         this.activity.finish();
                         return;

@@ -58,7 +58,7 @@ public final class LpoFragment extends BaseFragment<LpoViewModel> {
 
     public void setUpBinding(View view, Bundle state) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentLpoBinding bound = (FragmentLpoBinding) DataBindingUtil.bind(view);
+        FragmentLpoBinding bound = DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bound, "FragmentLpoBinding.bind(view)");
         this.binding = bound;
         this.setViewModel((BaseViewModel) AppModules.getViewModel(this, null, null, () -> new ViewModelOwner(getViewModelStore(), this), Reflection.getOrCreateKotlinClass(LpoViewModel.class), null));

@@ -57,7 +57,7 @@ public final class RequestFragment extends BaseFragment<RequestViewModel> {
 
     @Override
     public void setUpBinding(View view, Bundle savedInstanceState) {
-        FragmentRequestBinding binding = (FragmentRequestBinding) DataBindingUtil.bind(view);
+        FragmentRequestBinding binding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "FragmentRequestBinding.bind(view)");
         this.binding = binding;
         setViewModel((BaseViewModel) AppModules.resolveViewModel(this, null, null, new RequestViewModelInitializer(this), Reflection.getOrCreateKotlinClass(RequestViewModel.class), null));

@@ -57,7 +57,7 @@ public final class RequestsFragment extends BaseFragment<RequestsViewModel> {
     @Override
     public void setUpBinding(View view, Bundle savedInstanceState) {
         moduleLazy.getValue();
-        FragmentRequestsBinding binding = (FragmentRequestsBinding) DataBindingUtil.bind(view);
+        FragmentRequestsBinding binding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "FragmentRequestsBinding.bind(view)");
         this.binding = binding;
         setViewModel((BaseViewModel) AppModules.resolveViewModel(this, null, null, new RequestsViewModelInitializer(this), Reflection.getOrCreateKotlinClass(RequestsViewModel.class), null));
