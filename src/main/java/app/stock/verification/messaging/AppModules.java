@@ -44,8 +44,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Library calls that the compiled Kotlin code reached through inline or default-argument forms,
- * and the app's token helpers.
+ * Library calls that the screens make through this class (lazies, Koin), and the app's own helpers: the access
+ * token's claims, the API's dates and fragment view bindings.
  */
 public final class AppModules {
 
